@@ -1,0 +1,7 @@
+package com.obvario.hexiao.bean;
+
+/**
+ * No fields, so it carries no data as it stands.
+ */
+public class SaleAttributeBean {
+}

@@ -1,0 +1,7 @@
+package com.obvario.hexiao.data.user.response;
+
+public class BaiduSNResult {
+
+    public String sn;
+
+}

@@ -1,0 +1,79 @@
+package com.obvario.hexiao.page.store.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obvario.hexiao.R;
+import com.obvario.hexiao.bean.GoodsBean;
+import com.obvario.hexiao.util.ImageUtils;
+import com.obvario.hexiao.util.NumberUtils;
+
+import java.util.List;
+
+public class SelectStoreGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
+
+    public interface ChangeCheckListener {
+        void change(boolean isSel, int postion, GoodsBean item);
+    }
+
+    public ChangeCheckListener changeCheckListener;
+
+    public ChangeCheckListener getChangeCheckListener() {
+        return changeCheckListener;
+    }
+
+    public void setChangeCheckListener(ChangeCheckListener changeCheckListener) {
+        this.changeCheckListener = changeCheckListener;
+    }
+
+    public SelectStoreGoodsAdapter(List<GoodsBean> data) {
+        super(R.layout.select_search_goods_item, data);
+    }
+
+
+    @Override
+    protected void convert(final BaseViewHolder holder, final GoodsBean item) {
+        // The click passes the flipped flag and does not change the item itself; the listener is
+        // expected to update isBatchSel and refresh the row.
+        holder.getView(R.id.ll_view).setOnClickListener(view -> {
+            if (getChangeCheckListener() != null) {
+                getChangeCheckListener().change(!item.isBatchSel(), holder.getAdapterPosition(), item);
+            }
+        });
+        holder.setText(R.id.tv_name, item.getName() + "");
+        // A missing or unparsable price is shown as 0.0, so a bad value never stops the row from
+        // being bound.
+        double price = 0.0;
+        if (!TextUtils.isEmpty(item.getPrice())) {
+            try {
+                price = Double.valueOf(item.getPrice());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
+        holder.setText(R.id.tv_price, NumberUtils.getMoneyDecimals(price));
+        if (!TextUtils.isEmpty(item.getPicUrl())) {
+            ImageUtils.loadImage(mContext, item.getPicUrl(), R.mipmap.pic_default_19, ((ImageView) holder.getView(R.id.iv_pic)));
+        }
+
+        // Both states are set on every bind because the row views are recycled.
+        ImageView selView = holder.getView(R.id.iv_sel);
+        if (item.isBatchSel()) {
+            selView.setImageResource(R.mipmap.selected);
+        } else {
+            selView.setImageResource(R.mipmap.unselected);
+        }
+        View view_line = holder.getView(R.id.view_line);
+        // Hides the divider on the last row only; for example, with 5 items, position 4 hides it.
+        if (holder.getAdapterPosition() + 1 == getData().size()) {
+            view_line.setVisibility(View.GONE);
+        } else {
+            view_line.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.obvario.hexiao.util;
+
+/**
+ * Has no members; there is nothing in it to call.
+ */
+public class DownloadImageUtils {
+}
