@@ -1317,43 +1317,10 @@ public class AddOrEditGoodsPresenter extends BaseRxJavaPresenter<AddOrEditGoodsC
     private void uploadVideoClick(int picTypeId, int position, int maxSelectNum) {
         bottomClickBeans.clear();
         bottomClickBeans.add(new BottomClickBean().setName("自由拍摄").setClickListener(() -> {
-            AlbumUtils.openCameraVideo(mView.getCurContext(), maxSelectNum, new ResultCallback() {
-                @Override
-                public void onSuccess(List<LocalMedia> localMedia) {
-                    // uploadNum counts files still in flight for this batch. Each success or error
-                    // callback decrements it, and the tiles are refreshed only when it reaches 0.
-                    // All results of one pick are therefore added together.
-                    uploadNum = localMedia.size();
-                    // uploadBeans collects only this batch's successful uploads, so it is emptied
-                    // before new uploads start.
-                    uploadBeans.clear();
-                    for (LocalMedia media : localMedia) {
-                        uploadingVideoFiles(picTypeId, position, media);
-                    }
-                }
-
-                @Override
-                public void onCancel() {
-
-                }
-            });
+            AlbumUtils.openCameraVideo(mView.getCurContext(), maxSelectNum, new AddOrEditGoodsPresenterVideoCallback(this, picTypeId, position));
         }));
         bottomClickBeans.add(new BottomClickBean().setName("本地上传").setClickListener(() -> {
-            AlbumUtils.openAlbumVideo(mView.getCurContext(), maxSelectNum, new ResultCallback() {
-                @Override
-                public void onSuccess(List<LocalMedia> localMedia) {
-                    uploadNum = localMedia.size();
-                    uploadBeans.clear();
-                    for (LocalMedia media : localMedia) {
-                        uploadingVideoFiles(picTypeId, position, media);
-                    }
-                }
-
-                @Override
-                public void onCancel() {
-
-                }
-            });
+            AlbumUtils.openAlbumVideo(mView.getCurContext(), maxSelectNum, new AddOrEditGoodsPresenterVideoCallback2(this, picTypeId, position));
         }));
         mView.showBottomClickDialog(bottomClickBeans);
     }
@@ -1361,38 +1328,10 @@ public class AddOrEditGoodsPresenter extends BaseRxJavaPresenter<AddOrEditGoodsC
     private void uploadPicClick(int picTypeId, int position, int maxSelectNum) {
         bottomClickBeans.clear();
         bottomClickBeans.add(new BottomClickBean().setName("拍照").setClickListener(() -> {
-            AlbumUtils.openCameraAndCut(mView.getCurContext(), maxSelectNum, new ResultCallback() {
-                @Override
-                public void onSuccess(List<LocalMedia> localMedia) {
-                    uploadNum = localMedia.size();
-                    uploadBeans.clear();
-                    for (LocalMedia picture : localMedia) {
-                        uploadingFiles(picTypeId, position, picture);
-                    }
-                }
-
-                @Override
-                public void onCancel() {
-
-                }
-            });
+            AlbumUtils.openCameraAndCut(mView.getCurContext(), maxSelectNum, new AddOrEditGoodsPresenterFileCallback(this, picTypeId, position));
         }));
         bottomClickBeans.add(new BottomClickBean().setName("从相册选择").setClickListener(() -> {
-            AlbumUtils.openAlbumAndCut(mView.getCurContext(), maxSelectNum, new ResultCallback() {
-                @Override
-                public void onSuccess(List<LocalMedia> localMedia) {
-                    uploadNum = localMedia.size();
-                    uploadBeans.clear();
-                    for (LocalMedia picture : localMedia) {
-                        uploadingFiles(picTypeId, position, picture);
-                    }
-                }
-
-                @Override
-                public void onCancel() {
-
-                }
-            });
+            AlbumUtils.openAlbumAndCut(mView.getCurContext(), maxSelectNum, new AddOrEditGoodsPresenterFileCallback2(this, picTypeId, position));
         }));
         mView.showBottomClickDialog(bottomClickBeans);
     }

@@ -177,7 +177,7 @@ public class PackageInforPresenter extends BaseRxJavaPresenter<PackageInforContr
                     GoodsDeliveryRequestParam.ItemVOListBean itemVOListBean=new GoodsDeliveryRequestParam.ItemVOListBean();
                     itemVOListBean.setId(orderBean.getGoods().get(i).getId());
                     if(orderBean.getGoods().get(i).getCheckGoodsNum()!=null&& orderBean.getGoods().get(i).getCheckGoodsNum()>0){
-                        itemVOListBean.setDeliveryNum(orderBean.getGoods().get(i).getCheckGoodsNum());
+                        itemVOListBean.setDeliveryNum(1d*orderBean.getGoods().get(i).getCheckGoodsNum());
                     }else {
                         itemVOListBean.setDeliveryNum(orderBean.getGoods().get(i).getUnDeliveryNum());
                     }

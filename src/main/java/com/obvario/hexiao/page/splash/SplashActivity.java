@@ -105,11 +105,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // back from the system settings page
+        // back from the settings dialog: easypermissions 3.0.0 has no listener for its cancel
+        // button, so cancel (and a return from system settings) goes on to the next page here
         if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
-            // Returning from system settings re-checks the permissions, so a grant made there
-            // continues the flow and a refusal calls the denial path again.
-            doRequestPermissions();
+            mPresenter.appSettingsNegativeButtonClick();
         }
     }
 
@@ -140,12 +139,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         new AppSettingsDialog.Builder(this)
                 .setTitle(R.string.remind)
                 .setRationale(R.string.request_permissions_setting)
-                .setNegativeButton(getString(R.string.cancel), (dialog, which) -> {
-                    // Keep the dialog so the presenter can close it through
-                    // closeAppSettingsDialog.
-                    appSettingsDialogInterface = dialog;
-                    mPresenter.appSettingsNegativeButtonClick();
-                })
+                .setNegativeButton(getString(R.string.cancel))
                 .setPositiveButton(R.string.confirm)
                 .build()
                 .show();

@@ -57,6 +57,12 @@ public interface StoreRemoteService {
     Observable<LibraryBaseResult<StoreDetailResult>> getStoreDetail(@Body RequestBody requestBody);
 
     /**
+     * 门店信息（经营类型），与门店详情同一接口
+     */
+    @POST("api/ouser-web/storeAction/queryStoreInfoCp.do")
+    Observable<LibraryBaseResult<QueryStoreInfoCpResult>> queryStoreInfoCp(@Body RequestBody requestBody);
+
+    /**
      * 查询门店列表
      */
     @POST("ouser-web/storeAction/queryStoreInfoList.do")

@@ -1,0 +1,55 @@
+package com.base.library.util.image;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * The entry point Glide's annotation processor generates for {@link MyAppGlideModule}, written by
+ * hand because the processor does not run in this build. Each with(..) returns the typed
+ * {@link GlideRequests}.
+ * <p>
+ * The cast only holds when Glide builds its request managers through the generated
+ * GeneratedAppGlideModuleImpl / request-manager factory, which this build does not have; until
+ * those exist, use plain {@code Glide.with(..)} (as util/ImageUtils does) instead.
+ */
+public final class GlideApp {
+  private GlideApp() {
+  }
+
+  @NonNull
+  public static Glide get(@NonNull Context context) {
+    return Glide.get(context);
+  }
+
+  @NonNull
+  public static GlideRequests with(@NonNull Context context) {
+    return (GlideRequests) Glide.with(context);
+  }
+
+  @NonNull
+  public static GlideRequests with(@NonNull Activity activity) {
+    return (GlideRequests) Glide.with(activity);
+  }
+
+  @NonNull
+  public static GlideRequests with(@NonNull FragmentActivity activity) {
+    return (GlideRequests) Glide.with(activity);
+  }
+
+  @NonNull
+  public static GlideRequests with(@NonNull Fragment fragment) {
+    return (GlideRequests) Glide.with(fragment);
+  }
+
+  @NonNull
+  public static GlideRequests with(@NonNull View view) {
+    return (GlideRequests) Glide.with(view);
+  }
+}
