@@ -60,6 +60,8 @@ public final class BackendServer {
     public final JsonObject state;
     /** ut token -> account object of state.accounts */
     public final Map<String, JsonObject> sessions = new HashMap<>();
+    /** SMS codes sent: "mobile|captcha type" -> code */
+    public final Map<String, String> captchas = new java.util.concurrent.ConcurrentHashMap<>();
 
     private BackendServer(JsonObject seed) throws IOException {
         state = seed;
@@ -92,6 +94,11 @@ public final class BackendServer {
     /** Base URL for the app's KEY_BASE_URL preference (root path, trailing slash). */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The SMS code this server last sent to mobile for a captcha type (what the person reads on the phone). */
+    public String lastCaptcha(String mobile, String type) {
+        return captchas.get(mobile + "|" + type);
     }
 
     public void stop() {

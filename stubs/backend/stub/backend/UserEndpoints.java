@@ -7,8 +7,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import static stub.backend.BackendServer.fail;
@@ -22,9 +20,6 @@ final class UserEndpoints {
     private UserEndpoints() {
     }
 
-    /** The SMS code last sent to mobile for a captcha type ("mobile|type" -> code). */
-    static final Map<String, String> CAPTCHAS = new HashMap<>();
-
     static void register(BackendServer s) {
         s.route("ouser-web/mobileRegister/sendCaptchas", r -> {
             String mobile = r.param("mobile");
@@ -32,9 +27,7 @@ final class UserEndpoints {
                 throw fail("手机号格式不正确");
             }
             String code = String.format("%06d", RANDOM.nextInt(1_000_000));
-            synchronized (CAPTCHAS) {
-                CAPTCHAS.put(mobile + "|" + r.param("type"), code);
-            }
+            s.captchas.put(mobile + "|" + r.param("type"), code);
             System.out.println("[backend] SMS code for " + mobile + " (type " + r.param("type") + "): " + code);
             return ok(new JsonPrimitive(true));
         });
@@ -48,7 +41,7 @@ final class UserEndpoints {
                 if (account == null) {
                     throw fail("该手机号未注册");
                 }
-                if (!takeCaptcha(mobile, "1", captcha)) {
+                if (!takeCaptcha(s, mobile, "1", captcha)) {
                     throw fail("验证码错误或已失效");
                 }
             } else {
@@ -140,21 +133,12 @@ final class UserEndpoints {
     }
 
     /** Checks and uses up the code sent to mobile for type. */
-    static boolean takeCaptcha(String mobile, String type, String code) {
-        synchronized (CAPTCHAS) {
-            String key = mobile + "|" + type;
-            if (code != null && code.equals(CAPTCHAS.get(key))) {
-                CAPTCHAS.remove(key);
-                return true;
-            }
-            return false;
+    static boolean takeCaptcha(BackendServer s, String mobile, String type, String code) {
+        String key = mobile + "|" + type;
+        if (code != null && code.equals(s.captchas.get(key))) {
+            s.captchas.remove(key);
+            return true;
         }
-    }
-
-    /** The code last sent to mobile for type, as a person would read it on their phone. */
-    static String lastCaptcha(String mobile, String type) {
-        synchronized (CAPTCHAS) {
-            return CAPTCHAS.get(mobile + "|" + type);
-        }
+        return false;
     }
 }
