@@ -60,6 +60,9 @@ public final class BackendServer {
     public final JsonObject state;
     /** ut token -> account object of state.accounts */
     public final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Files kept by the server (uploads, downloads it offers), served at FILES_PATH + id. */
+    public final Map<String, StoredFile> files = new java.util.concurrent.ConcurrentHashMap<>();
+    public static final String FILES_PATH = "files/";
     /** SMS codes sent: "mobile|captcha type" -> code */
     public final Map<String, String> captchas = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -74,6 +77,18 @@ public final class BackendServer {
         server.createContext("/", this::serve);
         UserEndpoints.register(this);
         StoreEndpoints.register(this);
+        FileEndpoints.register(this);
+        OrderEndpoints.register(this);
+        WriteOffEndpoints.register(this);
+        GoodsEndpoints.register(this);
+        CategoryEndpoints.register(this);
+        StoreSettingEndpoints.register(this);
+        DecorationEndpoints.register(this);
+        BillEndpoints.register(this);
+        ReviewEndpoints.register(this);
+        UpdateEndpoints.register(this);
+        AccountEndpoints.register(this);
+        ServiceEndpoints.register(this);
     }
 
     /** Starts a fresh server, seeded from seed.json, on a free port of 127.0.0.1. */
@@ -107,6 +122,16 @@ public final class BackendServer {
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    public static final class StoredFile {
+        public final byte[] bytes;
+        public final String contentType;
+
+        public StoredFile(byte[] bytes, String contentType) {
+            this.bytes = bytes;
+            this.contentType = contentType == null ? "application/octet-stream" : contentType;
+        }
     }
 
     // ------------------------------------------------------------------ envelopes
@@ -219,6 +244,18 @@ public final class BackendServer {
         try {
             Request request = parse(exchange);
             String path = request.path;
+            if (path.startsWith(FILES_PATH)) {
+                StoredFile file = files.get(path.substring(FILES_PATH.length()));
+                if (file == null) {
+                    exchange.sendResponseHeaders(404, -1);
+                } else {
+                    exchange.getResponseHeaders().set("Content-Type", file.contentType);
+                    exchange.sendResponseHeaders(200, file.bytes.length);
+                    exchange.getResponseBody().write(file.bytes);
+                }
+                exchange.close();
+                return;
+            }
             Handler handler = routes.get(path);
             if (handler == null) {
                 exchange.sendResponseHeaders(404, -1);
