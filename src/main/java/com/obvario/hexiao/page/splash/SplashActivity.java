@@ -12,7 +12,7 @@ import com.obvario.hexiao.base.BaseActivity;
 import com.obvario.hexiao.page.main.MainActivity;
 import com.obvario.hexiao.page.store.SelStoreActivity;
 import com.obvario.hexiao.page.user.LoginActivity;
-import com.obvario.hexiao.page.web.MyWebActivity;
+import com.obvario.hexiao.page.web.WebActivity;
 import com.obvario.hexiao.view.privacy.PrivacyDialog;
 
 import java.util.List;
@@ -195,6 +195,6 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void openPrivacyPage(String url) {
-        MyWebActivity.start(mContext, url, getString(R.string.privacy_title));
+        WebActivity.start(mContext, url, getString(R.string.privacy_title));
     }
 }

@@ -147,10 +147,12 @@ public class ChangeBindPhoneActivity extends BaseActivity<ChangeBindPhonePresent
     }
 
     /**
-     * A successful captcha check lands here, and this screen takes no action on the result.
+     * A successful captcha check for the bound phone lands here: go on to binding the new phone.
      */
     @Override
     public void openBindPhonePage(CheckCaptchaResult result) {
+        BindPhoneActivity.start(this);
+        closeCurrentPage();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.obvario.hexiao.R;
 import com.obvario.hexiao.base.BaseActivity;
 import com.obvario.hexiao.page.main.MainActivity;
 import com.obvario.hexiao.page.store.SelStoreActivity;
-import com.obvario.hexiao.page.web.MyWebActivity;
+import com.obvario.hexiao.page.web.WebActivity;
 import com.obvario.hexiao.util.BitmapUtils;
 import com.obvario.hexiao.util.RxTimerUtil;
 
@@ -485,6 +485,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void openPrivacyPage(String privacyUrl) {
-        MyWebActivity.start(mContext, privacyUrl, getString(R.string.privacy_title));
+        WebActivity.start(mContext, privacyUrl, getString(R.string.privacy_title));
     }
 }

@@ -14,8 +14,7 @@ import butterknife.internal.Utils;
 import com.obvario.hexiao.R;
 
 /**
- * Binds the header, the load progress bar and the web view of WebActivity (and of MyWebActivity,
- * which ButterKnife binds through its superclass).
+ * Binds the header, the load progress bar and the web view of WebActivity.
  */
 public class WebActivity_ViewBinding implements Unbinder {
   private WebActivity target;
