@@ -220,7 +220,7 @@ public class AccountTest {
         driver.click("tv_bind");
 
         assertEquals("13900139000", LitePal.findFirst(User.class).getMobile());
-        comeBackTo(driver.current(AccountSecurityActivity.class));
+        driver.current(AccountSecurityActivity.class);
         assertEquals("139****9000", driver.text("tv_bind_phone"));
     }
 
@@ -282,7 +282,7 @@ public class AccountTest {
         assertEquals("已开启", status(2));
     }
 
-    /** The driver leaves activities under the top one resumed: pause and resume the one the person comes back to. */
+    /** The person comes back from the system settings page (outside the app) to this page. */
     private void comeBackTo(Activity page) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);

@@ -54,7 +54,7 @@ public class LoginAndMainTest {
         assertEquals(501, user.getUserId());
         assertEquals("张店长", user.getName());
         assertFalse(prefs().getString("KEY_USER_TOKEN", "").isEmpty());
-        assertFalse(prefs().getString("KEY_DEVICE_ALIAS", "").isEmpty());
+        driver.waitFor("push alias", () -> !prefs().getString("KEY_DEVICE_ALIAS", "").isEmpty());
         assertEquals(3, driver.rows("rv_stores"));
     }
 
