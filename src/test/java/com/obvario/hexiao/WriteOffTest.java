@@ -131,6 +131,10 @@ public class WriteOffTest {
         driver.click("tv_add_vertifynum").click("tv_add_vertifynum").click("tv_add_vertifynum");
         assertEquals("3", driver.text("et_input_vertifynum"));
         driver.click("tv_sub_vertifynum");
+        driver.click("tv_input_vertifynum").clickItem("rl_board", 11, "rl_delect");
+        driver.click("tv_confirm");
+        assertEquals("核销数量必须大于0", driver.lastToast());
+        driver.clickItem("rl_board", 1, "tv_key");
         confirmUses("2");
         assertEquals("核销成功", driver.lastToast());
         JsonObject code = code("830100000013");
