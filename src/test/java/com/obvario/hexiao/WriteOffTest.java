@@ -215,10 +215,8 @@ public class WriteOffTest {
         driver.grantRequestedPermissions();
         frame(scan, picture("SF1234567890", BarcodeFormat.CODE_128, 600, 200));
         assertTrue(scan.isFinishing());
-        ShadowActivity result = Shadows.shadowOf(scan);
-        assertEquals(100, result.getResultCode());
-        Shadows.shadowOf(packagePage).receiveResult(new Intent(packagePage, ScanBarCodeActivity.class),
-                result.getResultCode(), result.getResultIntent());
+        assertEquals(100, Shadows.shadowOf(scan).getResultCode());
+        driver.waitFor("back on the package page", () -> driver.current() == packagePage);
         assertEquals("SF1234567890", driver.text("ed_nbar"));
     }
 
