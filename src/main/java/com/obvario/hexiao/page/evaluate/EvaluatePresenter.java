@@ -441,16 +441,12 @@ public class EvaluatePresenter extends BaseRxJavaPresenter<EvaluateContract.View
                         }
                         if (evaluateBeans.size()>0){
                             // The server repeats the overall total on each item; the first item is
-                            // read for both totalPages and totalEvaluate, so both hold a row
-                            // count, not a page count.
-                            totalPages=evaluateBeans.get(0).getTotal();
+                            // read for the total and the page count derived from it.
+                            totalPages=(evaluateBeans.get(0).getTotal()+pageSize-1)/pageSize;
                             totalEvaluate=evaluateBeans.get(0).getTotal();
                         }
-                        // canLoadMore compares pageSize with the total count taken from the first
-                        // item, not with how many were loaded, so with 25 results and pageSize 10
-                        // it stays true on every page, and with exactly 10 it is false from the
-                        // start.
-                        boolean canLoadMore=pageSize<totalPages;
+                        // More pages remain while the current page is before the last one.
+                        boolean canLoadMore=pageNo<totalPages;
                         mView.changeCanLoadMoreView(canLoadMore);
                         if (evaluateBeans.size()>0){
                             if (pageNo==1){
