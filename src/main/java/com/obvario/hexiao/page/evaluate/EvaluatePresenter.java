@@ -337,7 +337,7 @@ public class EvaluatePresenter extends BaseRxJavaPresenter<EvaluateContract.View
                     @Override
                     protected void onResponse(Object result) {
                         //更新View
-                        mView.refreshEvaluateTypeView();
+                        mView.showEvaluateView(evaluateBeanList);
                     }
                 });
     }
