@@ -43,7 +43,7 @@ public class BillTest {
     }
 
     @Test
-    public void billsTabListsPendingAndSettledBillsWithThePendingTotalAlsoFromTheMineTab() {
+    public void billsTabListsPendingAndSettledBillsWithThePendingTotalAlsoFromTheMineTabAndAGoneBillIsRefused() {
         driver.logInTo(0);
         driver.click("tv_tab_bill");
         View bills = tab(driver, BillFragment.class);
@@ -63,6 +63,12 @@ public class BillTest {
         find(tab(driver, MineFragment.class), "tv_check_bill").performClick();
         driver.settle();
         assertEquals(MainActivity.TAB_BILL, pager.getCurrentItem());
+
+        driver.backend.table("settlements").remove(driver.backend.find("settlements", "settlementCode", "JS2001250615"));
+        row(pending, 0).performClick();
+        driver.settle();
+        assertEquals("结算单不存在", driver.lastToast());
+        assertEquals(0, driver.rows("rv_orders"));
     }
 
     @Test
