@@ -195,7 +195,9 @@ public class StoreBusinessTimePresenter extends BaseRxJavaPresenter<StoreBusines
         } else {
             for (BusinessTimeBean.DayBean dayBean : businessTimeBean.getAppointTimes()) {
                 UpdateBusinessTimeRequestParam.BusinessTime timeBean = new UpdateBusinessTimeRequestParam.BusinessTime();
-                List<BusinessTimeBean.TimeBean> times = dayBean.getTimes();
+                // A closed day is sent without times (type 3), so its hidden, possibly empty slots
+                // are neither checked nor changed.
+                List<BusinessTimeBean.TimeBean> times = dayBean.isSale() ? dayBean.getTimes() : new ArrayList<>();
                 List<String> sTimes = new ArrayList<>();
                 for (BusinessTimeBean.TimeBean bean : times) {
                     isNoon = isStartTimeBigger(bean.getBeginTime(), bean.getEndTime());
