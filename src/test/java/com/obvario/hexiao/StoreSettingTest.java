@@ -2,21 +2,38 @@ package com.obvario.hexiao;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.google.gson.JsonElement;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.gson.JsonObject;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.obvario.hexiao.constant.Constants;
+import com.obvario.hexiao.model.Store;
 import com.obvario.hexiao.page.main.MainActivity;
+import com.obvario.hexiao.page.store.SelStoreActivity;
 import com.obvario.hexiao.page.store.StoreSettingActivity;
 import com.obvario.hexiao.page.user.fragment.MineFragment;
 
@@ -27,7 +44,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -64,17 +84,36 @@ public class StoreSettingTest {
 
     /** The clickable part of row position of the Mine tab's list (the Manager tab has a list of the same id). */
     private View mineRow(int position) {
-        MainActivity main = driver.current(MainActivity.class);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        RecyclerView list = (RecyclerView) mine(R.id.rv_btns);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_view);
+    }
+
+    /** From the Mine tab: the store header opens the store list; the row chosen returns to the main screen. */
+    private void switchStore(int row) {
+        mine(R.id.ll_store_info).performClick();
+        driver.settle();
+        driver.current(SelStoreActivity.class);
+        driver.waitFor("stores", () -> driver.rows("rv_stores") > row);
+        driver.clickItem("rv_stores", row);
+        driver.current(MainActivity.class);
+    }
+
+    /** A view of the Mine tab (other tabs hold views of the same ids). */
+    private View mine(int id) {
+        for (Fragment f : driver.current(MainActivity.class).getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {
-                RecyclerView list = f.getView().findViewById(R.id.rv_btns);
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-                list.layout(0, 0, 1080, list.getMeasuredHeight());
-                return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_view);
+                return f.getView().findViewById(id);
             }
         }
         throw new AssertionError("no Mine tab");
+    }
+
+    /** The resource an ImageView was last given. */
+    private int drawn(String idName) {
+        return Shadows.shadowOf(((ImageView) driver.view(idName)).getDrawable()).getCreatedFromResId();
     }
 
     private JsonObject store(long orgId) {
@@ -86,13 +125,74 @@ public class StoreSettingTest {
     }
 
     @Test
-    public void overviewShowsTheStoreAndHidesTheRowsItsBusinessLineLacks() {
+    public void overviewShowsTheStoreAndOnlyTheRowsOfItsBusinessLine() {
         openSettings(1);
         assertEquals("滨江到家店", driver.text("tv_store_name"));
         assertEquals("家政保洁,滨江到家,示例优选", driver.text("tv_store_category"));
         assertEquals("S2002", driver.text("tv_store_id"));
+        assertEquals("杭州市滨江区江南大道2号", driver.text("tv_store_address"));
         assertEquals("0571-60000002", driver.text("tv_store_phone"));
         assertEquals("营业中", driver.text("tv_store_status"));
+        assertTrue(shown("rl_store_time") && shown("rl_store_delivery") && shown("rl_2_store_pick"));
+        assertFalse(shown("rl_store_collection_code") || shown("rl_store_district") || shown("rl_qr_code_collection"));
+
+        driver.click("rl_big_back");
+        switchStore(2);
+        mineRow(0).performClick();
+        driver.settle();
+        driver.current(StoreSettingActivity.class);
+        assertEquals("中山路服务店", driver.text("tv_store_name"));
+        assertEquals("生活服务", driver.text("tv_store_category"));
+        assertEquals("休息中", driver.text("tv_store_status"));
+        assertEquals("湖南路商圈", driver.text("tv_store_district"));
+        assertTrue(shown("rl_store_collection_code") && shown("rl_store_district") && shown("rl_qr_code_collection"));
+        assertFalse(shown("rl_store_time") || shown("rl_store_delivery") || shown("rl_return_address")
+                || shown("rl_2_store_pick") || shown("rl_provide_invoice"));
+    }
+
+    @Test
+    public void switchStoreFromTheMineTabGoesBackToTheOrderTabOfTheNewStore() {
+        driver.logInTo(1);
+        driver.click("tv_tab_mine");
+        switchStore(2);
+        assertEquals(0, ((ViewPager) driver.view("vp_main")).getCurrentItem());
+        assertEquals(2003, LitePal.findFirst(Store.class).getStoreId());
+        SharedPreferences prefs = driver.app.getSharedPreferences("AndroidApplication", Context.MODE_PRIVATE);
+        assertEquals("2003", prefs.getString("KEY_STORE_ID", ""));
+        assertEquals(3, prefs.getInt("KEY_OPERATE_TYPE", -1));
+        assertEquals("中山路服务店", ((TextView) mine(R.id.tv_store_name)).getText().toString());
+        assertEquals("休息中", ((TextView) mine(R.id.tv_status_str)).getText().toString());
+
+        switchStore(0);
+        assertEquals(2001, LitePal.findFirst(Store.class).getStoreId());
+        assertEquals("人民路店", ((TextView) mine(R.id.tv_store_name)).getText().toString());
+    }
+
+    @Test
+    public void pickupAndInvoiceGoToTheServerAndQrCollectionStaysOnThePhone() {
+        openSettings(1);
+        driver.click("iv_2_store_pick");
+        driver.click("iv_provide_invoice");
+        assertEquals(1, store(2002).get("isSelf").getAsInt());
+        assertEquals(0, store(2002).get("isInvoice").getAsInt());
+        assertEquals(R.mipmap.checked, drawn("iv_2_store_pick"));
+        assertEquals(R.mipmap.unchecked, drawn("iv_provide_invoice"));
+        driver.click("iv_2_store_pick");
+        assertEquals(0, store(2002).get("isSelf").getAsInt());
+
+        driver.click("rl_big_back");
+        switchStore(2);
+        mineRow(0).performClick();
+        driver.settle();
+        driver.click("iv_qr_code_collection");
+        assertTrue(LitePal.findFirst(Store.class).isQRCodeCollection());
+        driver.click("rl_big_back");
+        mineRow(0).performClick();
+        driver.settle();
+        assertEquals(R.mipmap.checked, drawn("iv_qr_code_collection"));
+        driver.click("iv_qr_code_collection");
+        assertFalse(LitePal.findFirst(Store.class).isQRCodeCollection());
+        assertFalse(store(2003).has("QRCodeCollection") || store(2003).has("qRCodeCollection"));
     }
 
     @Test
@@ -176,6 +276,61 @@ public class StoreSettingTest {
         driver.click("rl_store_status");
         assertEquals("营业时间：每天08:30-12:00 13:00-20:00", driver.text("tv_business_time"));
         assertEquals(2, hours(2002, null).get("type").getAsInt());
+    }
+
+    @Test
+    public void deliveryRangeOnTheMapAndTheReturnAddresses() {
+        openSettings(1);
+        driver.click("rl_store_delivery");
+        AMap map = ((MapView) driver.view("map_view")).getMap();
+        assertEquals(2, map.getPolygons().size());
+        assertEquals(3, map.getPolygons().get(1).getPoints().size());
+        assertEquals(30.1970, map.getPolygons().get(0).getPoints().get(2).latitude, 1e-9);
+        assertEquals(120.2126, map.getMapScreenMarkers().get(0).getPosition().longitude, 1e-9);
+        assertEquals("同城配送", driver.text("tv_delivery_type"));
+        assertEquals("起送价：30.00", driver.text("tv_start_d_price"));
+        assertEquals("配送费：6.50", driver.text("tv_d_price"));
+        assertEquals("杭州市滨江区江南大道2号", driver.text("tv_address"));
+
+        driver.click("rl_big_back");
+        driver.click("rl_return_address");
+        assertEquals(2, driver.rows("rv_address"));
+        assertEquals("杭州市滨江区长河路8号 仓库 0571-60000022",
+                ((TextView) driver.item("rv_address", 1).findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(R.mipmap.unselected, Shadows.shadowOf(((ImageView) driver.item("rv_address", 0)
+                .findViewById(R.id.iv_sel)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.selected, Shadows.shadowOf(((ImageView) driver.item("rv_address", 1)
+                .findViewById(R.id.iv_sel)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void collectionCodeShowsTheStoresQrAndSavesItToTheGallery() throws Exception {
+        driver.logInTo(2);
+        driver.click("tv_tab_mine");
+        mineRow(0).performClick();
+        driver.settle();
+        driver.click("rl_store_collection_code");
+        assertEquals("中山路服务店", driver.text("tv_store_name"));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) driver.view("iv_store_code")).getDrawable()).getBitmap();
+        String link = "https://pay.obvario.com/store?merchantId=1001&orgId=2003&orgCode=S2003";
+        assertEquals(link, qr(shown));
+
+        driver.click("tv_save_code");
+        driver.grantRequestedPermissions();
+        driver.waitFor("saved", () -> "图片已保存到相册".equals(driver.lastToast()));
+        File[] saved = new File(Constants.IMAGEPATH).listFiles();
+        assertEquals(1, saved.length);
+        byte[] png = Files.readAllBytes(saved[0].toPath());
+        assertEquals(link, qr(BitmapFactory.decodeByteArray(png, 0, png.length)));
+    }
+
+    /** The text of the QR code in a picture. */
+    private static String qr(Bitmap bitmap) throws Exception {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 
     /** Row timeRow inside the time list of row dayRow of the weekday list idName. */
