@@ -34,6 +34,8 @@ final class StoreSettingEndpoints {
     }
 
     static void register(BackendServer s) {
+        seedPictures(s);
+
         // -------------------------------------------------------------- business hours
         // rows of one store: timeType 1 = business hours; type 2 every day, 1 open / 3 closed on a weekday
         s.route("ouser-web/storeCalendarAction/queryStoreBusinessTimeInfo.do", r -> {
@@ -243,6 +245,26 @@ final class StoreSettingEndpoints {
         s.route("ouser-web/storeBrand/getBrandData", r -> ok(named(StoreEndpoints.store(s, r, "orgId"), "brandNames")));
     }
 
+    /** Seeded licence pictures ("picture:#RRGGBB") become solid-colour PNGs served by this server. */
+    private static void seedPictures(BackendServer s) {
+        for (JsonElement e : s.table("qualifications")) {
+            JsonObject row = e.getAsJsonObject();
+            String url = text(row, "fileUrl");
+            if (url.startsWith("picture:#")) {
+                BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+                int rgb = Integer.parseInt(url.substring(9), 16);
+                for (int y = 0; y < image.getHeight(); y++) {
+                    for (int x = 0; x < image.getWidth(); x++) {
+                        image.setRGB(x, y, rgb);
+                    }
+                }
+                String id = "licence-" + row.get("id").getAsLong() + ".png";
+                s.files.put(id, new BackendServer.StoredFile(png(image), "image/png"));
+                row.addProperty("fileUrl", s.baseUrl() + BackendServer.FILES_PATH + id);
+            }
+        }
+    }
+
     /** The rows of a table whose numeric field equals value. */
     static JsonArray rowsOf(BackendServer s, String table, String field, long value) {
         JsonArray rows = new JsonArray();
@@ -335,10 +357,18 @@ final class StoreSettingEndpoints {
                     image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
                 }
             }
+            return png(image);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] png(BufferedImage image) {
+        try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(image, "png", out);
             return out.toByteArray();
-        } catch (WriterException | IOException e) {
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -3,6 +3,7 @@ package com.obvario.hexiao;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -53,7 +55,10 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -323,6 +328,120 @@ public class StoreSettingTest {
         assertEquals(1, saved.length);
         byte[] png = Files.readAllBytes(saved[0].toPath());
         assertEquals(link, qr(BitmapFactory.decodeByteArray(png, 0, png.length)));
+    }
+
+    @Test
+    public void qualificationsAreListedEditedDeletedAddedAndSaved() throws Exception {
+        openQualifications();
+        assertEquals(2, driver.rows("rv_qualifications"));
+        ((TextView) driver.item("rv_qualifications", 0).findViewById(R.id.et_name)).setText("营业执照（正本）");
+        driver.clickItem("rv_qualifications", 1, "tv_del");
+        driver.click("tv_confirm");
+        assertNull(driver.backend.find("qualifications", "id", "3"));
+        assertEquals(1, driver.rows("rv_qualifications"));
+
+        driver.click("ll_add_qualifications");
+        ((TextView) driver.item("rv_qualifications", 1).findViewById(R.id.et_name)).setText("食品经营许可证");
+        driver.clickItem("rv_qualifications", 1, "ll_date");
+        tapDay(2024, 3, 15);
+        tapDay(2029, 3, 14);
+        driver.click("iv_close");
+        assertEquals("2024-03-15 至 2029-03-14",
+                ((TextView) driver.item("rv_qualifications", 1).findViewById(R.id.tv_date)).getText().toString());
+        File licence = picture(0xFF1565C0);
+        driver.clickItem("rv_qualifications", 1, "ll_upload");
+        driver.clickItem("rv_btns", 1, "ll_view");
+        pick(licence);
+        driver.click("tv_save");
+        assertEquals("保存成功", driver.lastToast());
+        driver.current(StoreSettingActivity.class);
+
+        assertEquals("营业执照（正本）", driver.backend.find("qualifications", "id", "2").get("certificateName").getAsString());
+        JsonObject added = driver.backend.find("qualifications", "certificateName", "食品经营许可证");
+        assertEquals(2003, added.get("orgId").getAsLong());
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        assertEquals("2029-03-14", day.format(new Date(added.get("periodEnd").getAsLong())));
+        String url = added.get("fileUrl").getAsString();
+        assertArrayEquals(Files.readAllBytes(licence.toPath()), driver.backend.files.get(url.substring(url.lastIndexOf('/') + 1)).bytes);
+
+        driver.click("rl_store_qualifications");
+        assertEquals(2, driver.rows("rv_qualifications"));
+        assertEquals("2024-03-15 至 2029-03-14",
+                ((TextView) driver.item("rv_qualifications", 1).findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    @Test
+    public void businessDistrictIsChosenProvinceCityCountyDistrictAndBound() {
+        driver.logInTo(2);
+        driver.click("tv_tab_mine");
+        mineRow(0).performClick();
+        driver.settle();
+        assertEquals("湖南路商圈", driver.text("tv_store_district"));
+        driver.click("rl_store_district");
+        choose("浙江省");
+        choose("杭州市");
+        assertEquals("浙江省", driver.text("tv_list1"));
+        driver.click("tv_list1");
+        choose("江苏省");
+        choose("南京市");
+        choose("鼓楼区");
+        assertEquals(2, names().size());
+        choose("山西路商圈");
+        assertEquals("保存成功", driver.lastToast());
+        assertEquals("山西路商圈", driver.text("tv_store_district"));
+        assertTrue(driver.backend.find("districts", "id", "502").getAsJsonArray("storeCodes").contains(new JsonPrimitive("S2003")));
+        assertEquals(0, driver.backend.find("districts", "id", "501").getAsJsonArray("storeCodes").size());
+    }
+
+    /** The names the district dialog lists now (grouped by initial). */
+    private List<TextView> names() {
+        List<TextView> names = new ArrayList<>();
+        for (int group = 0; group < driver.rows("rv_list"); group++) {
+            RecyclerView sub = driver.item("rv_list", group).findViewById(R.id.rv_names);
+            for (int i = 0; i < sub.getChildCount(); i++) {
+                names.add(sub.getChildAt(i).findViewById(R.id.tv_name));
+            }
+        }
+        return names;
+    }
+
+    private void choose(String name) {
+        for (TextView item : names()) {
+            if (item.getText().toString().equals(name)) {
+                item.performClick();
+                driver.settle();
+                return;
+            }
+        }
+        throw new AssertionError("the district dialog lists no " + name);
+    }
+
+    private void openQualifications() {
+        driver.logInTo(2);
+        driver.click("tv_tab_mine");
+        mineRow(0).performClick();
+        driver.settle();
+        driver.click("rl_store_qualifications");
+    }
+
+    /** Taps a day in the open date picker (months from 2000-01 on). */
+    private void tapDay(int year, int month, int day) {
+        RecyclerView months = (RecyclerView) driver.view("rv_date");
+        int position = (year - 2000) * 12 + month - 1;
+        months.scrollToPosition(position);
+        months.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        months.layout(0, 0, 1080, 1600);
+        RecyclerView days = months.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rv_data_day);
+        for (int i = 0; i < days.getChildCount(); i++) {
+            TextView cell = days.getChildAt(i).findViewById(R.id.tv_dd);
+            if (cell.getVisibility() == View.VISIBLE && cell.getText().toString().equals(String.valueOf(day))) {
+                cell.performClick();
+                driver.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no day " + day + " in " + year + "-" + month);
     }
 
     /** The text of the QR code in a picture. */
