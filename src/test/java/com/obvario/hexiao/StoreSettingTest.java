@@ -6,9 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -50,15 +52,19 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -414,6 +420,111 @@ public class StoreSettingTest {
             }
         }
         throw new AssertionError("the district dialog lists no " + name);
+    }
+
+    @Test
+    public void emptyOrWrongFieldsAreRefusedAndNothingIsSaved() {
+        openSettings(1);
+        driver.click("rl_store_name");
+        driver.type("et_input_name", "  ");
+        driver.click("tv_save_");
+        assertEquals("店铺名称不能为空", driver.lastToast());
+        driver.click("rl_big_back");
+        driver.click("rl_store_introduction");
+        driver.type("ed_shop_profile", "");
+        driver.click("rl_save_shopprofile");
+        assertEquals("请输入店铺简介", driver.lastToast());
+        driver.click("rl_big_back");
+        driver.click("rl_store_notice");
+        driver.type("ed_shop_notice", "");
+        driver.click("rl_save_shopnotice");
+        assertEquals("请输入店铺公告", driver.lastToast());
+        driver.click("rl_big_back");
+        driver.click("rl_store_phone");
+        driver.clickItem("rv_phones", 0, "tv_del");
+        driver.click("rl_save_store_phone");
+        assertEquals("店铺电话至少需要一个", driver.lastToast());
+        driver.click("ll_add_");
+        ((TextView) driver.item("rv_phones", 0).findViewById(R.id.et_phone)).setText("服务热线");
+        driver.click("rl_save_store_phone");
+        assertEquals("电话号码格式不正确：服务热线", driver.lastToast());
+        driver.click("rl_big_back");
+
+        driver.current(StoreSettingActivity.class);
+        JsonObject saved = store(2002);
+        assertEquals("滨江到家店", saved.get("orgName").getAsString());
+        assertEquals("", saved.get("shortDesc").getAsString());
+        assertEquals("0571-60000002", saved.get("telPhone1").getAsString());
+        assertEquals("滨江到家店", driver.text("tv_store_name"));
+    }
+
+    @Test
+    public void overlappingOrBackwardHoursAndIncompleteLicencesAreNotSent() {
+        openSettings(1);
+        driver.click("rl_store_time");
+        driver.click("rl_all_day");
+        pickTime(driver.item("rv_all_day", 0), 8, 0, 12, 0);
+        driver.clickItem("rv_all_day", 0, "tv_add");
+        pickTime(driver.item("rv_all_day", 1), 11, 0, 14, 0);
+        driver.click("rl_save_");
+        assertEquals("设置的时间不能重叠", driver.lastToast());
+        pickTime(driver.item("rv_all_day", 1), 18, 0, 9, 0);
+        driver.click("rl_save_");
+        assertEquals("结束时间不能小于等于开始时间", driver.lastToast());
+        assertEquals(1, hours(2002, "1").get("type").getAsInt());
+        driver.click("rl_big_back");
+
+        driver.click("rl_store_qualifications");
+        for (int i = 0; i < 4; i++) {
+            driver.click("ll_add_qualifications");
+        }
+        assertEquals(5, driver.rows("rv_qualifications"));
+        assertFalse(shown("ll_add_qualifications"));
+        driver.clickItem("rv_qualifications", 4, "tv_del");
+        driver.click("tv_confirm");
+        assertTrue(shown("ll_add_qualifications"));
+        ((TextView) driver.item("rv_qualifications", 1).findViewById(R.id.et_name)).setText("食品经营许可证");
+        driver.click("tv_save");
+        assertEquals("请填写完整", driver.lastToast());
+        int kept = 0;
+        for (JsonElement e : driver.backend.table("qualifications")) {
+            kept += e.getAsJsonObject().get("orgId").getAsLong() == 2002 ? 1 : 0;
+        }
+        assertEquals(1, kept);
+    }
+
+    @Test
+    public void aToggleTheServerRefusesIsUndone() {
+        openSettings(1);
+        Map<String, JsonObject> sessions = new HashMap<>(driver.backend.sessions);
+        driver.backend.sessions.clear();
+        driver.click("iv_provide_invoice");
+        assertEquals(R.mipmap.checked, drawn("iv_provide_invoice"));
+        assertEquals(1, store(2002).get("isInvoice").getAsInt());
+        driver.backend.sessions.putAll(sessions);
+        driver.click("iv_provide_invoice");
+        assertEquals(0, store(2002).get("isInvoice").getAsInt());
+        assertEquals(R.mipmap.unchecked, drawn("iv_provide_invoice"));
+    }
+
+    @Test
+    public void aDeniedStoragePermissionSavesNoPicture() {
+        driver.logInTo(2);
+        driver.click("tv_tab_mine");
+        mineRow(0).performClick();
+        driver.settle();
+        driver.click("rl_store_collection_code");
+        Shadows.shadowOf(driver.app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        driver.click("tv_save_code");
+        Activity page = driver.current();
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(page).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        driver.settle();
+        assertEquals("请在设置中开启相关权限,否则无法保存在本地", driver.lastToast());
+        File[] saved = new File(Constants.IMAGEPATH).listFiles();
+        assertTrue(saved == null || saved.length == 0);
     }
 
     private void openQualifications() {
