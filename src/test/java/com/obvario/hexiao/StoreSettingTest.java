@@ -462,16 +462,26 @@ public class StoreSettingTest {
     public void overlappingOrBackwardHoursAndIncompleteLicencesAreNotSent() {
         openSettings(1);
         driver.click("rl_store_time");
-        driver.click("rl_all_day");
-        pickTime(driver.item("rv_all_day", 0), 8, 0, 12, 0);
-        driver.clickItem("rv_all_day", 0, "tv_add");
-        pickTime(driver.item("rv_all_day", 1), 11, 0, 14, 0);
+        driver.clickItem("rv_appoint_day", 5, "iv_sel");
+        pickTime(nested("rv_appoint_day", 5, 0), 9, 0, 12, 0);
+        nested("rv_appoint_day", 5, 0).findViewById(R.id.tv_add).performClick();
+        driver.settle();
+        pickTime(nested("rv_appoint_day", 5, 1), 11, 0, 13, 0);
         driver.click("rl_save_");
         assertEquals("设置的时间不能重叠", driver.lastToast());
-        pickTime(driver.item("rv_all_day", 1), 18, 0, 9, 0);
+        assertEquals(3, hours(2002, "6").get("type").getAsInt());
+        nested("rv_appoint_day", 5, 1).findViewById(R.id.tv_del).performClick();
+        driver.settle();
+        driver.click("rl_save_");
+        assertEquals("保存成功", driver.lastToast());
+        assertEquals("[{\"beginTime\":\"09:00:00\",\"endTime\":\"21:00:00\"}]", hours(2002, "1").get("effectiveTime").getAsString());
+
+        driver.click("rl_store_time");
+        driver.click("rl_all_day");
+        pickTime(driver.item("rv_all_day", 0), 18, 0, 9, 0);
         driver.click("rl_save_");
         assertEquals("结束时间不能小于等于开始时间", driver.lastToast());
-        assertEquals(1, hours(2002, "1").get("type").getAsInt());
+        assertEquals(1, hours(2002, "6").get("type").getAsInt());
         driver.click("rl_big_back");
 
         driver.click("rl_store_qualifications");

@@ -54,7 +54,7 @@ public class BusinessTimeBean {
      */
     public static class TimeBean {
 
-        /** "HH:mm"（保存前补成 "HH:mm:ss"） */
+        /** "HH:mm"（保存时请求里用补成 "HH:mm:ss" 的副本） */
         private String beginTime;
         private String endTime;
 

@@ -179,16 +179,7 @@ public class StoreBusinessTimePresenter extends BaseRxJavaPresenter<StoreBusines
                 sTimes.add(bean.getBeginTime() + ":00-" + bean.getEndTime() + ":00");
             }
             isOverlap = checkOverlap(sTimes);
-            // The ":00" suffix is added only when the check passes, so a failed save leaves the
-            // bean in "HH:mm" form for another try.
-            if (!isNoon && !isOverlap) {
-                for (BusinessTimeBean.TimeBean bean : times) {
-                    bean.setBeginTime(bean.getBeginTime() + ":00");
-                    bean.setEndTime(bean.getEndTime() + ":00");
-                }
-            }
-
-            suitTime.setEffectiveTime(mJsonHandler.toJson(times));
+            suitTime.setEffectiveTime(mJsonHandler.toJson(withSeconds(times)));
             suitTime.setType(2);
             param.getTimeList().add(suitTime);
 
@@ -211,11 +202,7 @@ public class StoreBusinessTimePresenter extends BaseRxJavaPresenter<StoreBusines
                 if (isNoon || isOverlap) {
                     break;
                 }
-                for (BusinessTimeBean.TimeBean bean : times) {
-                    bean.setBeginTime(bean.getBeginTime() + ":00");
-                    bean.setEndTime(bean.getEndTime() + ":00");
-                }
-                timeBean.setEffectiveTime(mJsonHandler.toJson(times));
+                timeBean.setEffectiveTime(mJsonHandler.toJson(withSeconds(times)));
                 if (!TextUtil.isEmpty(dayBean.getWeek())) {
                     timeBean.setWeek(Integer.valueOf(dayBean.getWeek()));
                 }
@@ -258,6 +245,21 @@ public class StoreBusinessTimePresenter extends BaseRxJavaPresenter<StoreBusines
                         mView.showMessage("保存失败");
                     }
                 });
+    }
+
+    /**
+     * Copies of the slots with ":00" added for the request. The slots on screen keep "HH:mm", so
+     * after a refused or failed save the next save does not send "HH:mm:00:00".
+     */
+    private static List<BusinessTimeBean.TimeBean> withSeconds(List<BusinessTimeBean.TimeBean> times) {
+        List<BusinessTimeBean.TimeBean> sent = new ArrayList<>();
+        for (BusinessTimeBean.TimeBean bean : times) {
+            BusinessTimeBean.TimeBean copy = new BusinessTimeBean.TimeBean();
+            copy.setBeginTime(bean.getBeginTime() + ":00");
+            copy.setEndTime(bean.getEndTime() + ":00");
+            sent.add(copy);
+        }
+        return sent;
     }
 
     /**
