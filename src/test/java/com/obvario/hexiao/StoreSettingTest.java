@@ -21,28 +21,27 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.amap.api.maps.AMap;
-import com.amap.api.maps.MapView;
-import com.google.gson.JsonElement;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.obvario.hexiao.constant.Constants;
 import com.obvario.hexiao.model.Store;
 import com.obvario.hexiao.page.main.MainActivity;
 import com.obvario.hexiao.page.store.SelStoreActivity;
 import com.obvario.hexiao.page.store.StoreSettingActivity;
 import com.obvario.hexiao.page.user.fragment.MineFragment;
-
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,9 +56,9 @@ import org.robolectric.shadows.ShadowActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -87,6 +86,11 @@ public class StoreSettingTest {
     /** Log in, choose the store at row, Mine tab, 店铺设置. */
     private StoreSettingActivity openSettings(int storeRow) {
         driver.logInTo(storeRow);
+        return settingsFromMine();
+    }
+
+    /** From the main screen: Mine tab, 店铺设置 (the first row for at-home and service stores). */
+    private StoreSettingActivity settingsFromMine() {
         driver.click("tv_tab_mine");
         mineRow(0).performClick();
         driver.settle();
@@ -149,9 +153,7 @@ public class StoreSettingTest {
 
         driver.click("rl_big_back");
         switchStore(2);
-        mineRow(0).performClick();
-        driver.settle();
-        driver.current(StoreSettingActivity.class);
+        settingsFromMine();
         assertEquals("中山路服务店", driver.text("tv_store_name"));
         assertEquals("生活服务", driver.text("tv_store_category"));
         assertEquals("休息中", driver.text("tv_store_status"));
@@ -193,13 +195,11 @@ public class StoreSettingTest {
 
         driver.click("rl_big_back");
         switchStore(2);
-        mineRow(0).performClick();
-        driver.settle();
+        settingsFromMine();
         driver.click("iv_qr_code_collection");
         assertTrue(LitePal.findFirst(Store.class).isQRCodeCollection());
         driver.click("rl_big_back");
-        mineRow(0).performClick();
-        driver.settle();
+        settingsFromMine();
         assertEquals(R.mipmap.checked, drawn("iv_qr_code_collection"));
         driver.click("iv_qr_code_collection");
         assertFalse(LitePal.findFirst(Store.class).isQRCodeCollection());
@@ -317,10 +317,7 @@ public class StoreSettingTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void collectionCodeShowsTheStoresQrAndSavesItToTheGallery() throws Exception {
-        driver.logInTo(2);
-        driver.click("tv_tab_mine");
-        mineRow(0).performClick();
-        driver.settle();
+        openSettings(2);
         driver.click("rl_store_collection_code");
         assertEquals("中山路服务店", driver.text("tv_store_name"));
         Bitmap shown = ((BitmapDrawable) ((ImageView) driver.view("iv_store_code")).getDrawable()).getBitmap();
@@ -338,7 +335,8 @@ public class StoreSettingTest {
 
     @Test
     public void qualificationsAreListedEditedDeletedAddedAndSaved() throws Exception {
-        openQualifications();
+        openSettings(2);
+        driver.click("rl_store_qualifications");
         assertEquals(2, driver.rows("rv_qualifications"));
         ((TextView) driver.item("rv_qualifications", 0).findViewById(R.id.et_name)).setText("营业执照（正本）");
         driver.clickItem("rv_qualifications", 1, "tv_del");
@@ -378,10 +376,7 @@ public class StoreSettingTest {
 
     @Test
     public void businessDistrictIsChosenProvinceCityCountyDistrictAndBound() {
-        driver.logInTo(2);
-        driver.click("tv_tab_mine");
-        mineRow(0).performClick();
-        driver.settle();
+        openSettings(2);
         assertEquals("湖南路商圈", driver.text("tv_store_district"));
         driver.click("rl_store_district");
         choose("浙江省");
@@ -519,10 +514,7 @@ public class StoreSettingTest {
 
     @Test
     public void aDeniedStoragePermissionSavesNoPicture() {
-        driver.logInTo(2);
-        driver.click("tv_tab_mine");
-        mineRow(0).performClick();
-        driver.settle();
+        openSettings(2);
         driver.click("rl_store_collection_code");
         Shadows.shadowOf(driver.app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         driver.click("tv_save_code");
@@ -535,14 +527,6 @@ public class StoreSettingTest {
         assertEquals("请在设置中开启相关权限,否则无法保存在本地", driver.lastToast());
         File[] saved = new File(Constants.IMAGEPATH).listFiles();
         assertTrue(saved == null || saved.length == 0);
-    }
-
-    private void openQualifications() {
-        driver.logInTo(2);
-        driver.click("tv_tab_mine");
-        mineRow(0).performClick();
-        driver.settle();
-        driver.click("rl_store_qualifications");
     }
 
     /** Taps a day in the open date picker (months from 2000-01 on). */
