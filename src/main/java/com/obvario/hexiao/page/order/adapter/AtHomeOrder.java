@@ -765,6 +765,7 @@ public class AtHomeOrder {
                     dispatchTime = dispatchTime + " ";
                 }
                 tv_distribution_remark.setText(dispatchTime + "商家取消配送");
+                tv_btn_re_distribution.setVisibility(View.VISIBLE);
                 tv_btn_re_distribution.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -781,6 +782,7 @@ public class AtHomeOrder {
                     confirmTime = confirmTime + " ";
                 }
                 tv_distribution_remark.setText(confirmTime + "商家已接单");
+                tv_btn_distribution.setVisibility(View.VISIBLE);
                 tv_btn_distribution.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
