@@ -3,7 +3,11 @@ package com.obvario.hexiao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +19,12 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obvario.hexiao.bean.OrderBean;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.obvario.hexiao.page.main.MainActivity;
+import com.obvario.hexiao.page.order.LocationActivity;
+import com.obvario.hexiao.page.order.SearchOrderActivity;
 import com.obvario.hexiao.page.order.fragment.ListOrderFragment;
 import com.obvario.hexiao.view.datepicker.DateBean;
 import com.obvario.hexiao.view.datepicker.DateDialog;
@@ -25,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
@@ -128,7 +138,196 @@ public class OrdersTest {
         assertEquals(List.of("SO2002010", "SO2002011"), codes(all));
     }
 
+    // ------------------------------------------------------------------ O2 search
+
+    @Test
+    public void searchFindsOrdersByBuyerOrGoodsAndReturnsByTheirCodeAndShowsEmptyWhenNothingMatches() {
+        d.logInTo(COMMON);
+        d.click("ll_order_search");
+        d.current(SearchOrderActivity.class);
+        assertEquals(List.of("SO2001001"), search("王小明"));
+        assertEquals(List.of("SO2001001", "SO2001003", "SO2001013", "SO2001009"), search("纯牛奶"));
+        assertEquals(List.of("SO2001011"), search("R2001011001"));
+        assertEquals("售后单号：R2001011001", text(row((RecyclerView) d.view("rv_order"), 0), "tv_return_code"));
+        assertEquals(List.of(), search("不存在的订单"));
+        assertEquals(View.VISIBLE, d.view("ll_empty").getVisibility());
+    }
+
+    // ------------------------------------------------------------------ O3, O4 accept and stock up
+
+    @Test
+    public void acceptingNewOrdersStartsTheirStockUpAndStockUpDoneEndsIt() {
+        copyOrder("SO2002001", 1);
+        d.logInTo(AT_HOME);
+        ListOrderFragment going = tab(0);
+        assertEquals("新订单", text(card(going, "SO2002001"), "tv_order_status"));
+        assertEquals(View.GONE, find(card(going, "SO2002001"), "ll_stock_up").getVisibility());
+        tap(card(going, "SO2002001"), "tv_pick_order");
+        JsonObject accepted = order("SO2002001");
+        assertEquals(1050, accepted.get("orderStatus").getAsInt());
+        assertEquals(d.app.getSharedPreferences("AndroidApplication", 0).getString("KEY_DEVICE_ALIAS", ""),
+                accepted.get("acceptDeviceAlias").getAsString());
+        View card = card(going, "SO2002001");
+        assertEquals("待发起配送", text(card, "tv_order_status"));
+        assertTrue(text(card, "tv_stock_up").startsWith("备货中  已用时00:00:0"));
+        tap(card, "tv_btn_stock_up");
+        assertEquals(1, order("SO2002001").get("prepareStatus").getAsInt());
+        assertTrue(text(card(going, "SO2002001"), "tv_stock_up").startsWith("备货完成  用时00:00:0"));
+        assertEquals(View.GONE, find(card(going, "SO2002001"), "tv_btn_stock_up").getVisibility());
+        tap(card(going, "SO2002001"), "ll_print");
+
+        tap(card(going, "SO2002002"), "tv_pick_order");
+        assertEquals(3000, order("SO2002002").getAsJsonObject("doVO").get("dispatchStatus").getAsInt());
+        assertTrue(find(card(going, "SO2002002"), "tv_btn_distribution").isShown());
+
+        // the buyer cancelled before the tap: nothing is accepted and the refreshed tab drops the order
+        order("SO2002001-1").addProperty("orderStatus", 9000);
+        tap(card(going, "SO2002001-1"), "tv_pick_order");
+        assertTrue(!codes(going).contains("SO2002001-1"));
+        assertTrue(!order("SO2002001-1").has("orderConfirmTime"));
+    }
+
+    // ------------------------------------------------------------------ O6, O8, O9, O10 delivery, riders, maps, calls
+
+    @Test
+    public void merchantDeliveryWaitsForStockUpThenStartsAndItsArrivalIsConfirmed() {
+        d.logInTo(AT_HOME);
+        ListOrderFragment going = tab(0);
+        tap(card(going, "SO2002009"), "tv_btn_distribution");
+        assertEquals("请先完成备货再发起配送", d.lastToast());
+        assertEquals(1050, order("SO2002009").get("orderStatus").getAsInt());
+        tap(card(going, "SO2002009"), "tv_btn_stock_up");
+        tap(card(going, "SO2002009"), "tv_btn_distribution");
+        assertEquals("发起配送成功", d.lastToast());
+        assertEquals(1060, order("SO2002009").get("orderStatus").getAsInt());
+        View card = card(going, "SO2002009");
+        assertEquals("正在送货中", text(card, "tv_order_status"));
+        assertTrue(text(card, "tv_rider_time").endsWith("已完成备货"));
+
+        tap(card, "tv_rider_time");
+        assertEquals(List.of("已完成备货", "商家已接单"), tracks("rv_location"));
+        tap(card(going, "SO2002009"), "tv_btn_rider_confirm_arrive");
+        assertEquals("确认送达成功", d.lastToast());
+        assertEquals(1070, order("SO2002009").get("orderStatus").getAsInt());
+        assertTrue(!codes(going).contains("SO2002009"));
+        tap(card(going, "SO2002005"), "tv_btn_rider_confirm_arrive");
+        assertEquals(1070, order("SO2002005").get("orderStatus").getAsInt());
+
+        // confirming again (a stale card) is refused by the server
+        order("SO2002005").addProperty("orderStatus", 1060);
+        ListOrderFragment all = tab(2);
+        order("SO2002005").addProperty("orderStatus", 1070);
+        tap(card(all, "SO2002005"), "tv_btn_rider_confirm_arrive");
+        assertEquals("订单当前状态不能确认送达", d.lastToast());
+    }
+
+    @Test
+    public void ridersAreCalledAndCalledAgainAndTheRiderIsTrackedPhonedAndShownOnTheMap() {
+        d.logInTo(AT_HOME);
+        ListOrderFragment going = tab(0);
+        tap(card(going, "SO2002003"), "tv_btn_re_distribution");
+        assertEquals("重新配送成功", d.lastToast());
+        assertEquals(3010, order("SO2002003").getAsJsonObject("doVO").get("dispatchStatus").getAsInt());
+        assertEquals("待骑手接单", text(card(going, "SO2002003"), "tv_order_status"));
+        assertEquals(View.GONE, find(card(going, "SO2002003"), "tv_btn_re_distribution").getVisibility());
+        tap(card(going, "SO2002002"), "tv_pick_order");
+        tap(card(going, "SO2002002"), "tv_btn_distribution");
+        assertEquals("发起配送成功", d.lastToast());
+        assertEquals(3010, order("SO2002002").getAsJsonObject("doVO").get("dispatchStatus").getAsInt());
+
+        View rider = card(going, "SO2002004");
+        assertEquals("骑手已取货", text(rider, "tv_order_status"));
+        tap(rider, "tv_rider_time");
+        assertEquals(List.of("骑手已取货", "骑手已到店", "骑手已接单", "商家发起配送", "商家已接单"), tracks("rv_location"));
+        assertEquals("骑手：李骑手", d.text("tv_name"));
+        tap(dialogView(), "iv_phone");
+        Intent call = tapForIntent(dialogView(), "tv_confirm");
+        assertEquals("tel:13700000001", call.getData().toString());
+
+        tap(card(going, "SO2002004"), "iv_rider_location");
+        LocationActivity map = d.current(LocationActivity.class);
+        List<Marker> markers = ((MapView) d.view("map_view")).getMap().getMapScreenMarkers();
+        assertEquals(3, markers.size());
+        assertEquals(new LatLng(30.1958, 120.2063), markers.get(2).getPosition());
+        assertEquals(new LatLng(30.1893, 120.2011), markers.get(1).getPosition());
+    }
+
+    @Test
+    public void theBuyerIsShownOnTheMapWithGaodeNavigationAndIsCalled() {
+        d.logInTo(AT_HOME);
+        ListOrderFragment going = tab(0);
+        tap(card(going, "SO2002001"), "iv_location");
+        d.current(LocationActivity.class);
+        assertEquals("杭州市滨江区江南大道1000号星耀城1幢", d.text("tv_address"));
+        assertEquals(2, ((MapView) d.view("map_view")).getMap().getMapScreenMarkers().size());
+        d.click("tv_btn_navigation");
+        clickRow((RecyclerView) d.view("rv_btns"), 0, "ll_view");
+        assertEquals("没有安装高德地图客户端", d.lastToast());
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = "com.autonavi.minimap";
+        Shadows.shadowOf(d.app.getPackageManager()).installPackage(gaode);
+        d.click("tv_btn_navigation");
+        Intent route = tapForIntent(row((RecyclerView) d.view("rv_btns"), 0), "ll_view");
+        assertTrue(route.getDataString().startsWith("androidamap://route?sourceApplication=softname&slat=30.2084&slon=120.2126"));
+        assertTrue(route.getDataString().contains("&dlat=30.2101&dlon=120.2159"));
+        d.current().finish();
+        d.settle();
+
+        tap(card(tab(0), "SO2002001"), "iv_phone");
+        Intent call = tapForIntent(dialogView(), "tv_confirm");
+        assertEquals("tel:13822220001", call.getData().toString());
+    }
+
+    @Test
+    public void commonOrderBuyersAreCalledAfterConfirming() {
+        d.logInTo(COMMON);
+        ListOrderFragment todo = tab(0);
+        tap(card(todo, "SO2001002"), "iv_phone");
+        assertTrue(d.text("tv_title").contains("13911110002"));
+        d.click("tv_cancel");
+        assertEquals(null, Shadows.shadowOf(d.app).peekNextStartedActivity());
+        tap(card(todo, "SO2001001"), "iv_phone");
+        Intent call = tapForIntent(dialogView(), "tv_confirm");
+        assertEquals("tel:13911110001", call.getData().toString());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private View dialogView() {
+        return d.dialog().getWindow().getDecorView();
+    }
+
+    /** Taps the view and gives back the activity it started outside the app (dialer, maps). */
+    private Intent tapForIntent(View root, String idName) {
+        assertTrue(find(root, idName).performClick());
+        Intent started = Shadows.shadowOf(d.app).peekNextStartedActivity();
+        d.settle();
+        return started;
+    }
+
+    /** The texts of the track list idName in the showing dialog. */
+    private List<String> tracks(String idName) {
+        RecyclerView rv = (RecyclerView) d.view(idName);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            texts.add(text(row(rv, i), "tv_content"));
+        }
+        return texts;
+    }
+
+    /** Types the keyword in the search page and presses the keyboard's search key; the codes of the cards found. */
+    @SuppressWarnings("unchecked")
+    private List<String> search(String keyWord) {
+        EditText box = (EditText) d.view("et_input_search");
+        box.setText(keyWord);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        d.settle();
+        List<String> codes = new ArrayList<>();
+        for (OrderBean o : ((BaseQuickAdapter<OrderBean, ?>) ((RecyclerView) d.view("rv_order")).getAdapter()).getData()) {
+            codes.add(o.getOrderCode());
+        }
+        return codes;
+    }
 
     /** The tab page at index, made current. */
     private ListOrderFragment tab(int index) {
