@@ -24,6 +24,8 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.obvario.hexiao.page.main.MainActivity;
 import com.obvario.hexiao.page.order.LocationActivity;
+import com.obvario.hexiao.page.order.OrderDeliveryActivity;
+import com.obvario.hexiao.page.order.PackageInforActivity;
 import com.obvario.hexiao.page.order.SearchOrderActivity;
 import com.obvario.hexiao.page.order.fragment.ListOrderFragment;
 import com.obvario.hexiao.view.datepicker.DateBean;
@@ -289,6 +291,94 @@ public class OrdersTest {
         tap(card(todo, "SO2001001"), "iv_phone");
         Intent call = tapForIntent(dialogView(), "tv_confirm");
         assertEquals("tel:13911110001", call.getData().toString());
+    }
+
+    // ------------------------------------------------------------------ O11, O12, O13 ship, change waybill, logistics
+
+    @Test
+    public void selectedGoodsAreShippedWithCarrierAndWaybillUntilNothingIsLeft() {
+        d.logInTo(COMMON);
+        tap(card(tab(0), "SO2001001"), "tv_deliver_goods");
+        d.current(OrderDeliveryActivity.class);
+        assertEquals(3, d.rows("rv_deliver_goods"));
+        d.clickItem("rv_deliver_goods", 1, "ll_select_deliver");
+        d.clickItem("rv_deliver_goods", 1, "tv_num_add");
+        d.clickItem("rv_deliver_goods", 2, "ll_select_deliver");
+        assertEquals("2", text(d.item("rv_deliver_goods", 1), "tv_refund_num"));
+        d.click("tv_confirm");
+        d.current(PackageInforActivity.class);
+        assertEquals("王小明", d.text("tv_receiving_name"));
+        d.click("tv_confirm");
+        assertEquals("请填写物流公司", d.lastToast());
+        d.click("ll_package_logistics");
+        assertEquals(3, d.rows("rv_btns"));
+        d.clickItem("rv_btns", 1, "ll_view");
+        assertEquals("顺丰速运", d.text("tv_package_logisticscode"));
+        d.click("tv_confirm");
+        assertEquals("请填写物流单号", d.lastToast());
+        d.type("ed_nbar", "SF1234567890");
+        d.click("tv_confirm");
+        assertEquals("发货成功", d.lastToast());
+        d.current(MainActivity.class);
+        JsonObject shipped = order("SO2001001");
+        assertEquals(1050, shipped.get("orderStatus").getAsInt());
+        JsonObject pkg = shipped.getAsJsonArray("soPackageList").get(0).getAsJsonObject();
+        assertEquals("SF", pkg.get("deliveryCompanyId").getAsString());
+        assertEquals("SF1234567890", pkg.get("deliveryExpressNbr").getAsString());
+        assertEquals(2, pkg.getAsJsonArray("itemList").size());
+        View card = card(tab(0), "SO2001001");
+        assertEquals("顺丰速运", text(card, "tv_carrier_company"));
+
+        tap(card, "tv_deliver_goods");
+        assertEquals(1, d.rows("rv_deliver_goods"));
+        d.click("ll_checked_all");
+        d.click("tv_confirm");
+        d.click("ll_package_logistics");
+        d.clickItem("rv_btns", 0, "ll_view");
+        d.type("ed_nbar", "YT5550001");
+        d.click("tv_confirm");
+        assertEquals(1060, order("SO2001001").get("orderStatus").getAsInt());
+        assertTrue(!codes(tab(0)).contains("SO2001001"));
+    }
+
+    @Test
+    public void aPackagesCarrierAndWaybillAreChangedAndItsLogisticsTrackIsShown() {
+        d.logInTo(COMMON);
+        ListOrderFragment all = tab(2);
+        View pkg = row((RecyclerView) find(card(all, "SO2001003"), "rv_package"), 0);
+        tap(pkg, "tv_check_logistics");
+                assertEquals(List.of("快件已到达【上海浦东转运中心】", "快件已从【上海黄浦网点】发出", "商家已发货，圆通速递 YT9876543210"),
+                tracks("rv_track"));
+        d.dialog().dismiss();
+
+        tap(row((RecyclerView) find(card(all, "SO2001003"), "rv_package"), 0), "tv_modify_");
+        d.current(PackageInforActivity.class);
+        assertEquals("刘洋", d.text("tv_receiving_name"));
+        d.click("ll_package_logistics");
+        d.clickItem("rv_btns", 2, "ll_view");
+        d.type("ed_nbar", "ZT778899");
+        d.click("tv_confirm");
+        assertEquals("修改成功", d.lastToast());
+        JsonObject changed = order("SO2001003").getAsJsonArray("soPackageList").get(0).getAsJsonObject();
+        assertEquals("中通快递", changed.get("deliveryCompanyName").getAsString());
+        assertEquals("ZT778899", text(row((RecyclerView) find(card(tab(2), "SO2001003"), "rv_package"), 0), "tv_waybill_number"));
+        tap(row((RecyclerView) find(card(tab(2), "SO2001003"), "rv_package"), 0), "tv_check_logistics");
+        assertEquals("运单信息已修改为 中通快递 ZT778899", tracks("rv_track").get(0));
+
+        // once signed for, the package can no longer be changed
+        d.dialog().dismiss();
+        order("SO2001010").add("soPackageList", com.google.gson.JsonParser.parseString(
+                "[{\"id\": 1001, \"packageCode\": \"PK-S\", \"packageStatus\": 3040, \"deliveryCompanyName\": \"圆通速递\"}]"));
+        ListOrderFragment refreshed = tab(2);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) find(refreshed.getView(), "refresh_layout")).autoRefresh();
+        idle();
+        tap(row((RecyclerView) find(card(refreshed, "SO2001010"), "rv_package"), 0), "tv_modify_");
+        d.click("ll_package_logistics");
+        d.clickItem("rv_btns", 0, "ll_view");
+        d.type("ed_nbar", "YT1");
+        d.click("tv_confirm");
+        assertEquals("包裹已签收，不能修改物流信息", d.lastToast());
+        d.current(PackageInforActivity.class);
     }
 
     // ------------------------------------------------------------------ helpers
