@@ -463,6 +463,9 @@ final class OrderEndpoints {
             JsonArray data = new JsonArray();
             for (JsonObject item : list(order, "soItemList")) {
                 double available = available(s, order, item);
+                if (available <= 0) {
+                    continue;
+                }
                 JsonObject row = new JsonObject();
                 row.addProperty("id", item.get("id").getAsLong());
                 row.addProperty("mpId", num(item, "mpId"));
@@ -929,7 +932,7 @@ final class OrderEndpoints {
             row.addProperty("actualReturnAmount", lineAmount);
             lines.add(row);
         }
-        double freight = num(req, "isReturnFreight") == 1 || source == 8 ? dbl(order, "orderDeliveryFee") : 0;
+        double freight = num(req, "isReturnFreight") == 1 ? dbl(order, "orderDeliveryFee") : 0;
         double packaging = source == 8 ? dbl(order, "packagingFee") : 0;
         ret.addProperty("freight", freight);
         ret.addProperty("showPackagingFee", packaging);

@@ -23,7 +23,9 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.obvario.hexiao.page.main.MainActivity;
+import com.obvario.hexiao.page.order.CancelOrderActivity;
 import com.obvario.hexiao.page.order.LocationActivity;
+import com.obvario.hexiao.page.order.SomeGoodsRefundActivity;
 import com.obvario.hexiao.page.order.OrderDeliveryActivity;
 import com.obvario.hexiao.page.order.PackageInforActivity;
 import com.obvario.hexiao.page.order.SearchOrderActivity;
@@ -381,7 +383,86 @@ public class OrdersTest {
         d.current(PackageInforActivity.class);
     }
 
+    // ------------------------------------------------------------------ O14, O15 cancel, part refund
+
+    @Test
+    public void aWholeOrderIsCancelledWithAReasonAndTheFreightRefunded() {
+        d.logInTo(COMMON);
+        tap(card(tab(0), "SO2001002"), "tv_cancel_order");
+        d.current(CancelOrderActivity.class);
+        assertEquals(View.VISIBLE, d.view("rl_refund_freight").getVisibility());
+        assertEquals(4, d.rows("rv_cancle_cause"));
+        int returns = d.backend.table("returns").size();
+        d.click("tv_confirm");
+        d.current(CancelOrderActivity.class);
+        assertEquals(returns, d.backend.table("returns").size());
+        d.clickItem("rv_cancle_cause", 1, "ll_view");
+        assertTrue(d.view("tv_confirm").isClickable());
+        d.view("rb_pay_freight").performClick();
+        d.click("tv_confirm");
+        assertEquals("取消订单成功", d.lastToast());
+        d.current(MainActivity.class);
+        assertEquals(9000, order("SO2001002").get("orderStatus").getAsInt());
+        JsonObject ret = lastReturn();
+        assertEquals("8", ret.get("source").getAsString());
+        assertEquals("顾客要求取消", ret.get("returnReasonStr").getAsString());
+        assertEquals(106.9, ret.get("returnTotalAmount").getAsDouble(), 0.001);
+        assertTrue(!codes(tab(0)).contains("SO2001002"));
+
+        // the buyer cancelled it meanwhile: the server refuses and the page stays
+        tap(card(tab(0), "SO2001001"), "tv_cancel_order");
+        order("SO2001001").addProperty("orderStatus", 9000);
+        d.clickItem("rv_cancle_cause", 0, "ll_view");
+        d.click("tv_confirm");
+        assertEquals("订单当前状态不能取消", d.lastToast());
+        d.current(CancelOrderActivity.class);
+    }
+
+    @Test
+    public void partOfAnOrderIsRefundedAndRefundingAllThatIsLeftCancelsIt() {
+        d.logInTo(COMMON);
+        tap(card(tab(2), "SO2001005"), "tv_partial_refund");
+        d.current(SomeGoodsRefundActivity.class);
+        assertEquals(3, d.rows("rl_refund_goods"));
+        d.clickItem("rl_refund_goods", 0, "ll_select_refund");
+        assertEquals("¥59.90", d.text("tv_refund_amount"));
+        d.clickItem("rl_refund_goods", 0, "tv_num_add");
+        assertEquals("¥119.80", d.text("tv_refund_amount"));
+        assertTrue(!d.view("tv_confirm").isClickable());
+        d.clickItem("rl_refund_good_cause", 2, "ll_view");
+        assertTrue(d.view("tv_confirm").isClickable());
+        d.type("et_content", "大米受潮");
+        d.click("tv_confirm");
+        assertEquals("退款成功", d.lastToast());
+        d.current(MainActivity.class);
+        JsonObject ret = lastReturn();
+        assertEquals("7", ret.get("source").getAsString());
+        assertEquals(119.8, ret.get("returnTotalAmount").getAsDouble(), 0.001);
+        assertEquals("大米受潮", ret.get("returnRemark").getAsString());
+        assertEquals(1999, order("SO2001005").get("orderStatus").getAsInt());
+
+        tap(card(tab(2), "SO2001005"), "tv_partial_refund");
+        assertEquals(2, d.rows("rl_refund_goods"));
+        d.clickItem("rl_refund_goods", 0, "ll_select_refund");
+        d.clickItem("rl_refund_goods", 1, "ll_select_refund");
+        for (int i = 0; i < 5; i++) {
+            d.clickItem("rl_refund_goods", 1, "tv_num_add");
+        }
+        assertEquals("¥49.80", d.text("tv_refund_amount"));
+        d.clickItem("rl_refund_good_cause", 0, "ll_view");
+        d.click("tv_confirm");
+        assertTrue(d.text("tv_title").contains("您选择了全部商品退款"));
+        d.click("tv_confirm");
+        assertEquals("退款成功", d.lastToast());
+        assertEquals("8", lastReturn().get("source").getAsString());
+        assertEquals(9000, order("SO2001005").get("orderStatus").getAsInt());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private JsonObject lastReturn() {
+        return d.backend.table("returns").get(d.backend.table("returns").size() - 1).getAsJsonObject();
+    }
 
     private View dialogView() {
         return d.dialog().getWindow().getDecorView();
