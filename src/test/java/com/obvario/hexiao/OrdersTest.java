@@ -458,7 +458,80 @@ public class OrdersTest {
         assertEquals(9000, order("SO2001005").get("orderStatus").getAsInt());
     }
 
+    // ------------------------------------------------------------------ O17, O18, O19 refund requests, returned goods
+
+    @Test
+    public void refundRequestsAreApprovedOrRefusedAndReturnedGoodsPassOrFailInspection() {
+        d.logInTo(COMMON);
+        ListOrderFragment returns = tab(3);
+        assertEquals(List.of("SO2001010", "SO2001013", "SO2001011"), codes(returns));
+        tap(card(returns, "SO2001013"), "tv_refuse_return");
+        assertEquals("确定拒绝退款吗？", d.text("tv_title"));
+        d.click("tv_confirm");
+        assertEquals("拒绝成功", d.lastToast());
+        assertEquals(4020, returnOf("R2001013001").get("returnStatus").getAsInt());
+
+        View pickUp = card(returns, "SO2001010");
+        assertEquals("同意退货", text(pickUp, "tv_confirm_return"));
+        tap(pickUp, "tv_confirm_return");
+        assertEquals("退货成功", d.lastToast());
+        assertEquals(4010, returnOf("R2001010001").get("returnStatus").getAsInt());
+        assertEquals(List.of("SO2001011"), codes(returns));
+        assertEquals("待处理1 已处理3", chips(returns));
+        assertEquals("4", ((SlidingTabLayout) d.view("order_tab")).getMsgView(3).getText().toString());
+
+        tap(card(returns, "SO2001011"), "tv_refuse_return");
+        assertEquals("拒绝成功", d.lastToast());
+        assertEquals(4041, returnOf("R2001011001").get("returnStatus").getAsInt());
+
+        // the buyer sent the goods of R2001010001 back: they pass inspection and the money goes back
+        returnOf("R2001010001").addProperty("returnStatus", 4030);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) find(returns.getView(), "refresh_layout")).autoRefresh();
+        idle();
+        tap(card(returns, "SO2001010"), "tv_confirm_return");
+        assertEquals("退款成功", d.lastToast());
+        JsonObject refunded = returnOf("R2001010001");
+        assertEquals(4099, refunded.get("returnStatus").getAsInt());
+        assertEquals("微信支付", refunded.getAsJsonArray("refundmentList").get(0).getAsJsonObject().get("channelStr").getAsString());
+        assertEquals(9000, order("SO2001010").get("orderStatus").getAsInt());
+        tapChip(returns, 1);
+        assertEquals("已完成", text(card(returns, "SO2001010"), "tv_return_status"));
+    }
+
+    @Test
+    public void atHomeRefundsShowTheirGoodsAndFeeDetailsAndAStaleApprovalIsRefused() {
+        d.logInTo(AT_HOME);
+        ListOrderFragment returns = tab(3);
+        View refund = card(returns, "SO2002010");
+        tap(row((RecyclerView) find(refund, "rv_return_progress"), 0), "tv_show_retruned_goods");
+        assertEquals(1, d.rows("rv_goods"));
+        assertEquals("宫保鸡丁", text(d.item("rv_goods", 0), "tv_goods_name"));
+        assertEquals("¥32.00", d.text("tv_return_money"));
+        d.click("tv_cancel");
+
+        returnOf("R2002010001").addProperty("returnStatus", 4020);
+        tap(card(returns, "SO2002010"), "tv_confirm_return");
+        assertEquals("售后单状态已变更，请刷新后重试", d.lastToast());
+        returnOf("R2002010001").addProperty("returnStatus", 4000);
+        tap(card(returns, "SO2002010"), "tv_confirm_return");
+        assertEquals("退款成功", d.lastToast());
+        assertEquals(4099, returnOf("R2002010001").get("returnStatus").getAsInt());
+
+        ListOrderFragment all = tab(2);
+        tap(card(all, "SO2002006"), "ll_open_close");
+        RecyclerView fees = (RecyclerView) find(card(all, "SO2002006"), "rv_fee");
+        assertEquals("销售扣点", text(row(fees, 1), "tv_fee_name"));
+        tap(row(fees, 1), "iv_tips");
+        assertEquals("销售扣点", d.text("tv_title"));
+        assertEquals("销售扣点（5%）", text(d.item("rv_tips", 0), "tv_left"));
+        assertEquals("3.90", text(d.item("rv_tips", 0), "tv_right"));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private JsonObject returnOf(String code) {
+        return d.backend.find("returns", "returnCode", code);
+    }
 
     private JsonObject lastReturn() {
         return d.backend.table("returns").get(d.backend.table("returns").size() - 1).getAsJsonObject();
