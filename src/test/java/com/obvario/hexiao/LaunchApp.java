@@ -18,7 +18,8 @@ import java.io.File;
  * <pre>
  *   mvn -q test -Dtest=LaunchApp [-Dlaunch.steps="click:btn_agree;allow;type:et_input_account=shop01"] [-Dlaunch.out=app.png]
  * </pre>
- * Steps, separated by ";": click:ID, type:ID=TEXT, allow (answer the permission request with "allow").
+ * Steps, separated by ";": click:ID, type:ID=TEXT, item:LIST_ID=POSITION (tap a list row), allow (answer the
+ * permission request with "allow").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,9 @@ public class LaunchApp {
                 } else if (step.startsWith("type:")) {
                     String[] kv = step.substring(5).split("=", 2);
                     driver.type(kv[0], kv.length > 1 ? kv[1] : "");
+                } else if (step.startsWith("item:")) {
+                    String[] kv = step.substring(5).split("=", 2);
+                    driver.clickItem(kv[0], Integer.parseInt(kv[1]));
                 } else if (step.equals("allow")) {
                     driver.grantRequestedPermissions();
                 } else {

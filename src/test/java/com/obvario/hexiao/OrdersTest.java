@@ -32,6 +32,7 @@ import com.obvario.hexiao.page.order.SearchOrderActivity;
 import com.obvario.hexiao.page.order.fragment.ListOrderFragment;
 import com.obvario.hexiao.view.datepicker.DateBean;
 import com.obvario.hexiao.view.datepicker.DateDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import stub.backend.BackendServer;
+
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -92,12 +94,11 @@ public class OrdersTest {
 
         ListOrderFragment all = tab(2);
         assertEquals(10, codes(all).size());
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) find(all.getView(), "refresh_layout")).autoLoadMore();
+        ((SmartRefreshLayout) find(all.getView(), "refresh_layout")).autoLoadMore();
         idle();
         assertEquals(16, codes(all).size());
         order("SO2001002").addProperty("orderStatus", 9000);
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) find(all.getView(), "refresh_layout")).autoRefresh();
-        idle();
+        pullToRefresh(all);
         assertEquals("已取消", text(card(all, "SO2001002"), "tv_order_status"));
         tapChip(all, 1);
         pickDay(-2);
@@ -139,6 +140,14 @@ public class OrdersTest {
         tapChip(all, 0);
         tap(all.getView(), "ll_date");
         pickDay(-1);
+        assertEquals(List.of("SO2002010", "SO2002011"), codes(all));
+
+        // the server fails the list: its message shows and the orders on screen stay
+        d.backend.route("oms-web/so/listSoPage", r -> {
+            throw BackendServer.fail("系统繁忙，请稍后再试");
+        });
+        pullToRefresh(all);
+        assertEquals("系统繁忙，请稍后再试", d.lastToast());
         assertEquals(List.of("SO2002010", "SO2002011"), codes(all));
     }
 
@@ -372,8 +381,7 @@ public class OrdersTest {
         order("SO2001010").add("soPackageList", com.google.gson.JsonParser.parseString(
                 "[{\"id\": 1001, \"packageCode\": \"PK-S\", \"packageStatus\": 3040, \"deliveryCompanyName\": \"圆通速递\"}]"));
         ListOrderFragment refreshed = tab(2);
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) find(refreshed.getView(), "refresh_layout")).autoRefresh();
-        idle();
+        pullToRefresh(refreshed);
         tap(row((RecyclerView) find(card(refreshed, "SO2001010"), "rv_package"), 0), "tv_modify_");
         d.click("ll_package_logistics");
         d.clickItem("rv_btns", 0, "ll_view");
@@ -486,8 +494,7 @@ public class OrdersTest {
 
         // the buyer sent the goods of R2001010001 back: they pass inspection and the money goes back
         returnOf("R2001010001").addProperty("returnStatus", 4030);
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) find(returns.getView(), "refresh_layout")).autoRefresh();
-        idle();
+        pullToRefresh(returns);
         tap(card(returns, "SO2001010"), "tv_confirm_return");
         assertEquals("退款成功", d.lastToast());
         JsonObject refunded = returnOf("R2001010001");
@@ -660,6 +667,11 @@ public class OrdersTest {
 
     private String text(View root, String idName) {
         return ((TextView) find(root, idName)).getText().toString();
+    }
+
+    private void pullToRefresh(ListOrderFragment f) {
+        ((SmartRefreshLayout) find(f.getView(), "refresh_layout")).autoRefresh();
+        idle();
     }
 
     /** Lets the list's refresh / load-more animation run. */

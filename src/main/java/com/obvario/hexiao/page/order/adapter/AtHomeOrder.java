@@ -498,8 +498,8 @@ public class AtHomeOrder {
 
     /**
      * Returns the second space-separated token, or the whole string when it has no space. Null or
-     * empty input is returned unchanged, so callers check isEmpty before appending a separator.
-     * For "a b c" the result is "b".
+     * empty input gives "" (callers put the result in front of a text, where null read "null"), so
+     * callers check isEmpty before appending a separator. For "a b c" the result is "b".
      */
     private String getFormatDateString(String dataStr) {
         if (!TextUtils.isEmpty(dataStr)) {
@@ -510,7 +510,7 @@ public class AtHomeOrder {
                 return strs[0];
             }
         }
-        return dataStr;
+        return "";
     }
 
     /**
