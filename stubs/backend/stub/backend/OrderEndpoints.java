@@ -591,7 +591,13 @@ final class OrderEndpoints {
     }
 
     private static boolean mine(BackendServer s, JsonObject account, JsonObject row) {
-        return row.get("merchantId").getAsLong() == account.get("merchantId").getAsLong();
+        return merchantOf(s, row) == account.get("merchantId").getAsLong();
+    }
+
+    /** The merchant of an order or return: its merchantId, else its store's. */
+    private static long merchantOf(BackendServer s, JsonObject row) {
+        JsonObject store = row.has("merchantId") ? null : s.find("stores", "orgId", str(row, "storeId"));
+        return store != null ? (long) dbl(store, "merchantId") : (long) dbl(row, "merchantId");
     }
 
     /** The store of the filters (0 or none = every store of the merchant); another merchant's store is refused. */
@@ -609,10 +615,12 @@ final class OrderEndpoints {
     /** The list filters of OrderListSoRequestParam / CountOrderStatusRequestParam; withStatus = apply orderStatus. */
     private static boolean orderMatches(BackendServer s, JsonObject account, JsonObject f, JsonObject o, boolean withStatus) {
         long storeId = storeOf(s, account, f);
-        if (!mine(s, account, o) || (storeId != 0 && o.get("storeId").getAsLong() != storeId)) {
+        if (!mine(s, account, o) || (storeId != 0 && (long) dbl(o, "storeId") != storeId)) {
             return false;
         }
-        if (f.has("orderPaymentStatus") && !f.get("orderPaymentStatus").getAsString().equals(str(o, "orderPaymentStatus"))) {
+        // an order without a payment status counts as paid (3)
+        String paid = o.has("orderPaymentStatus") ? str(o, "orderPaymentStatus") : "3";
+        if (f.has("orderPaymentStatus") && !f.get("orderPaymentStatus").getAsString().equals(paid)) {
             return false;
         }
         if (f.has("orderCode") && !f.get("orderCode").getAsString().equals(str(o, "orderCode"))) {
@@ -657,7 +665,7 @@ final class OrderEndpoints {
 
     private static boolean returnMatches(BackendServer s, JsonObject account, JsonObject f, JsonObject ret) {
         long storeId = storeOf(s, account, f);
-        if (!mine(s, account, ret) || (storeId != 0 && ret.get("storeId").getAsLong() != storeId)) {
+        if (!mine(s, account, ret) || (storeId != 0 && (long) dbl(ret, "storeId") != storeId)) {
             return false;
         }
         if (!inList(f, "returnStatus", ret.get("returnStatus"))) {
@@ -700,7 +708,7 @@ final class OrderEndpoints {
             asc = first.has("asc") && first.get("asc").getAsBoolean();
         }
         Comparator<JsonObject> byTime = Comparator.comparing((JsonObject o) -> str(o, "createTime"))
-                .thenComparing(o -> o.get("id").getAsLong());
+                .thenComparing(o -> dbl(o, "id"));
         rows.sort(asc ? byTime : byTime.reversed());
     }
 
@@ -849,7 +857,7 @@ final class OrderEndpoints {
         JsonObject b = new JsonObject();
         b.addProperty("rw", false);
         b.addProperty("rall", !open && !anyReturn && delivered == 0 && List.of(1020, 1030, 1031, 1050).contains(status)
-                && num(order, "orderPaymentStatus") == 3);
+                && (!order.has("orderPaymentStatus") || num(order, "orderPaymentStatus") == 3));
         b.addProperty("rpart", !open && left > 0 && List.of(1050, 1060, 1070, 1999).contains(status));
         return b;
     }
@@ -894,8 +902,8 @@ final class OrderEndpoints {
         ret.addProperty("id", id);
         ret.addProperty("returnCode", "R" + order.get("orderCode").getAsString().substring(2) + String.format("%03d", id));
         ret.addProperty("orderCode", order.get("orderCode").getAsString());
-        ret.addProperty("merchantId", order.get("merchantId").getAsLong());
-        ret.addProperty("storeId", order.get("storeId").getAsLong());
+        ret.addProperty("merchantId", merchantOf(s, order));
+        ret.addProperty("storeId", (long) dbl(order, "storeId"));
         ret.addProperty("returnStatus", 4000);
         ret.addProperty("source", String.valueOf(source));
         ret.addProperty("type", num(req, "type"));
