@@ -498,8 +498,8 @@ public class AtHomeOrder {
 
     /**
      * Returns the second space-separated token, or the whole string when it has no space. Null or
-     * empty input is returned unchanged, so callers check isEmpty before appending a separator.
-     * For "a b c" the result is "b".
+     * empty input gives "" (callers put the result in front of a text, where null read "null"), so
+     * callers check isEmpty before appending a separator. For "a b c" the result is "b".
      */
     private String getFormatDateString(String dataStr) {
         if (!TextUtils.isEmpty(dataStr)) {
@@ -510,7 +510,7 @@ public class AtHomeOrder {
                 return strs[0];
             }
         }
-        return dataStr;
+        return "";
     }
 
     /**
@@ -765,6 +765,7 @@ public class AtHomeOrder {
                     dispatchTime = dispatchTime + " ";
                 }
                 tv_distribution_remark.setText(dispatchTime + "商家取消配送");
+                tv_btn_re_distribution.setVisibility(View.VISIBLE);
                 tv_btn_re_distribution.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -781,6 +782,7 @@ public class AtHomeOrder {
                     confirmTime = confirmTime + " ";
                 }
                 tv_distribution_remark.setText(confirmTime + "商家已接单");
+                tv_btn_distribution.setVisibility(View.VISIBLE);
                 tv_btn_distribution.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
