@@ -124,10 +124,6 @@ public final class BackendServer {
         routes.put(path, handler);
     }
 
-    public boolean hasRoute(String path) {
-        return routes.containsKey(path);
-    }
-
     public static final class StoredFile {
         public final byte[] bytes;
         public final String contentType;

@@ -44,7 +44,6 @@ import stub.backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WriteOffTest {
 
-    private static final String LIST_SO_PAGE = "oms-web/so/listSoPage";
     private static final int SERVICE_STORE = 2;
     private static final int COMMON_STORE = 0;
 
@@ -53,20 +52,6 @@ public class WriteOffTest {
     @Before
     public void setUp() {
         driver = AppDriver.withBackend();
-        if (!driver.backend.hasRoute(LIST_SO_PAGE)) {
-            // The order list belongs to the order area; until it is there, the confirm page's look-up by
-            // order code is answered from the same stored orders.
-            driver.backend.route(LIST_SO_PAGE, r -> {
-                JsonArray data = new JsonArray();
-                String code = r.obj().getAsJsonObject("filters").get("orderCode").getAsString();
-                data.add(driver.backend.find("orders", "orderCode", code));
-                JsonObject page = new JsonObject();
-                page.addProperty("total", 1);
-                page.addProperty("totalPages", 1);
-                page.add("data", data);
-                return BackendServer.okFlat(page);
-            });
-        }
     }
 
     @After
@@ -165,10 +150,10 @@ public class WriteOffTest {
         driver.click("tv_confirm");
         driver.click("tv_confirm");
         assertEquals("核销成功", driver.lastToast());
-        JsonObject order = order("SO2001000901");
+        JsonObject order = order("SO2001004");
         assertEquals(1999, order.get("orderStatus").getAsInt());
         assertEquals("已完成", order.get("orderStatusStr").getAsString());
-        assertEquals("SO2001000901", lastLog().get("orderCode").getAsString());
+        assertEquals("SO2001004", lastLog().get("orderCode").getAsString());
     }
 
     @Test
