@@ -1,0 +1,268 @@
+package com.obvario.hexiao;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obvario.hexiao.page.goods.AdjustGoodsPricesActivity;
+import com.obvario.hexiao.page.goods.GoodsManageActivity;
+import com.obvario.hexiao.page.goods.stock.SetStockActivity;
+import com.obvario.hexiao.page.store.MultipleSelStoreActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue "Goods: browse, search, shelve, stock, prices, batch actions, and add or edit a goods item". */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        driver = AppDriver.withBackend();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** Start → store storeRow → manage tab → 商家商品 (merchant) or 店铺商品 (store). */
+    private void openGoods(int storeRow, boolean merchant) {
+        driver.logInTo(storeRow);
+        driver.click("tv_tab_manager");
+        driver.clickItem("rv_top_btns", merchant ? 0 : 1, "ll_view");
+        driver.current(GoodsManageActivity.class);
+    }
+
+    /** The names shown in the rows of a goods list. */
+    private List<String> names(String list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < driver.rows(list); i++) {
+            names.add(((TextView) driver.item(list, i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Taps a row of a list whose adapter ignores taps closer than a second apart. */
+    private void tapSlow(String list, int row, String child) {
+        sleep(1100);
+        driver.clickItem(list, row, child);
+    }
+
+    private void loadMore() {
+        ((SmartRefreshLayout) driver.view("refresh_layout")).autoLoadMore();
+        driver.settle();
+    }
+
+    @Test
+    public void browseMerchantGoodsByCategoryAndLoadMore() {
+        openGoods(0, true);
+        assertEquals("全部商品(12)", driver.text("tv_category_t_num"));
+        assertEquals(10, driver.rows("rv_goods"));
+        assertEquals(5, driver.rows("rv_category"));
+        loadMore();
+        assertEquals(12, driver.rows("rv_goods"));
+
+        tapSlow("rv_category", 2, "ll_view");          // 饮料 opens its first sub-category 果汁
+        assertEquals("果汁(2)", driver.text("tv_category_t_num"));
+        assertEquals(List.of("鲜榨橙汁", "混合果汁礼盒"), names("rv_goods"));
+        tapSlow("rv_category", 1, "ll_view");          // 未分类
+        assertEquals(List.of("矿泉水", "酸奶"), names("rv_goods"));
+        assertEquals(View.VISIBLE, driver.item("rv_goods", 0).findViewById(R.id.ll_set_category).getVisibility());
+
+        driver.current().finish();                      // back to the manage tab, then the store's goods
+        driver.settle();
+        driver.clickItem("rv_top_btns", 1, "ll_view");
+        assertEquals(List.of("全部(11)", "已下架(2)", "已售罄(2)", "可售(9)"), names("rv_status"));
+        assertEquals(10, driver.rows("rv_goods"));
+        loadMore();
+        assertEquals(11, driver.rows("rv_goods"));
+        driver.clickItem("rv_status", 2, "ll_view");
+        assertEquals(List.of("可乐 330ml", "牛肉干"), names("rv_goods"));
+        tapSlow("rv_category", 2, "ll_view");          // 店长推荐 → 新品
+        assertEquals(List.of("全部(2)", "已下架(0)", "已售罄(0)", "可售(2)"), names("rv_status"));
+        assertEquals(List.of("鲜榨橙汁", "混合果汁礼盒"), names("rv_goods"));
+    }
+
+    @Test
+    public void searchGoodsByNameInBothModes() {
+        openGoods(0, true);
+        driver.click("et_input_search");
+        search("汁");
+        assertEquals(List.of("鲜榨橙汁", "混合果汁礼盒"), names("rv_goods"));
+        search("没有这个商品");
+        assertEquals(View.VISIBLE, driver.view("ll_search_empty_view").getVisibility());
+        driver.click("tv_right_text");
+        driver.current().finish();
+        driver.settle();
+
+        driver.clickItem("rv_top_btns", 1, "ll_view");
+        driver.click("et_input_search");
+        search("330");
+        assertEquals(List.of("可乐 330ml", "雪碧 330ml"), names("rv_goods"));
+        driver.clickItem("rv_goods", 1, "ll_ontheshelf");   // the row actions work from the results too
+        driver.click("tv_confirm");
+        assertEquals(1, storeGoods(30004).get("storeCanSale").getAsInt());
+        assertEquals(View.VISIBLE, driver.item("rv_goods", 1).findViewById(R.id.ll_offtheshelf).getVisibility());
+    }
+
+    private void search(String keyword) {
+        driver.type("et_input_search", keyword);
+        ((TextView) driver.view("et_input_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+    }
+
+    @Test
+    public void shelveAfterConfirmingInBothModes() {
+        openGoods(0, true);
+        driver.clickItem("rv_goods", 0, "ll_offtheshelf");  // 鲜榨橙汁 is on sale
+        driver.click("tv_cancel");
+        assertEquals(1, goods(10001).get("canSale").getAsInt());
+        driver.clickItem("rv_goods", 0, "ll_offtheshelf");
+        driver.click("tv_confirm");
+        assertEquals("商品下架成功", driver.lastToast());
+        assertEquals(0, goods(10001).get("canSale").getAsInt());
+        assertEquals(View.VISIBLE, driver.item("rv_goods", 0).findViewById(R.id.ll_ontheshelf).getVisibility());
+        driver.clickItem("rv_goods", 3, "ll_ontheshelf");   // 雪碧 is off the shelf
+        driver.click("tv_confirm");
+        assertEquals("商品上架成功", driver.lastToast());
+        assertEquals(1, goods(10004).get("canSale").getAsInt());
+        driver.current().finish();
+        driver.settle();
+
+        driver.clickItem("rv_top_btns", 1, "ll_view");
+        driver.clickItem("rv_goods", 0, "ll_offtheshelf");
+        driver.click("tv_confirm");
+        assertEquals(0, storeGoods(30001).get("storeCanSale").getAsInt());
+        assertEquals(List.of("全部(11)", "已下架(3)", "已售罄(2)", "可售(8)"), names("rv_status"));
+    }
+
+    @Test
+    public void setTheCategoryOfAnUncategorisedItem() {
+        openGoods(0, true);
+        tapSlow("rv_category", 1, "ll_view");          // 未分类: 矿泉水, 酸奶
+        driver.clickItem("rv_goods", 0, "ll_set_category");
+        driver.click("tv_submit");                      // first category 饮料, its first sub-category 果汁
+        assertEquals("设置成功", driver.lastToast());
+        assertEquals(List.of("酸奶"), names("rv_goods"));
+        assertEquals("[111]", goods(10011).get("categoryIds").toString());
+        driver.current().finish();
+        driver.settle();
+
+        driver.clickItem("rv_top_btns", 1, "ll_view");
+        tapSlow("rv_category", 1, "ll_view");          // 仙贝, 矿泉水
+        driver.clickItem("rv_goods", 1, "ll_set_category");
+        driver.clickItem("tv_category_parent", 1);      // 饮品, no sub-categories
+        driver.click("tv_submit");
+        assertEquals(List.of("仙贝"), names("rv_goods"));
+        assertEquals("[602]", storeGoods(30011).get("categoryIds").toString());
+    }
+
+    @Test
+    public void aStoreWithoutCategoriesRefusesToSetOne() {
+        openGoods(2, false);
+        driver.clickItem("rv_goods", 0, "ll_set_category");
+        driver.click("tv_submit");
+        assertEquals("请选择关联的分类", driver.lastToast());
+        assertEquals(0, storeGoods(30016).getAsJsonArray("categoryIds").size());
+    }
+
+    @Test
+    public void setStockForAllStoresChosenStoresAndTheOwnStore() {
+        openGoods(0, true);
+        driver.clickItem("rv_goods", 0, "ll_set_stock");        // 鲜榨橙汁, one spec
+        driver.current(SetStockActivity.class);
+        stockField(0, "et_stock_num").setText("88");
+        driver.click("ll_sel_all_store");
+        driver.click("tv_submit");
+        assertEquals("设置成功", driver.lastToast());
+        driver.current(GoodsManageActivity.class);
+        assertEquals(88, sku(goods(10001), 0).get("virtualStockNum").getAsInt());
+        assertEquals(88, sku(storeGoods(30001), 0).get("virtualStockNum").getAsInt());
+        assertEquals(88, sku(storeGoods(30012), 0).get("virtualStockNum").getAsInt());
+
+        driver.clickItem("rv_goods", 1, "ll_set_stock");        // 混合果汁礼盒, two specs
+        assertEquals(2, driver.rows("rv_specifications"));
+        stockField(1, "et_sp_stock_num").setText("5");
+        driver.click("ll_sel_appoint_store");
+        driver.click("tv_sel_store");
+        driver.current(MultipleSelStoreActivity.class);
+        driver.click("tv_submit");
+        assertEquals("请选择店铺", driver.lastToast());
+        driver.clickItem("rv_stores", 0);
+        driver.click("tv_submit");
+        assertEquals("设置成功", driver.lastToast());
+        driver.current(GoodsManageActivity.class);               // the stock page closed too (bus 24)
+        assertEquals(5, sku(storeGoods(30002), 1).get("virtualStockNum").getAsInt());
+        assertEquals(8, sku(goods(10002), 1).get("virtualStockNum").getAsInt());
+        driver.current().finish();
+        driver.settle();
+
+        driver.clickItem("rv_top_btns", 1, "ll_view");
+        driver.clickItem("rv_goods", 2, "ll_set_stock");        // 可乐, sold out in this store
+        assertEquals(View.GONE, driver.view("ll_setstock_store").getVisibility());
+        stockField(0, "et_stock_num").setText("7");
+        driver.click("tv_submit");
+        assertEquals(7, sku(storeGoods(30003), 0).get("virtualStockNum").getAsInt());
+        assertEquals(200, sku(goods(10003), 0).get("virtualStockNum").getAsInt());
+        assertEquals(List.of("全部(11)", "已下架(2)", "已售罄(2)", "可售(9)"), names("rv_status"));
+    }
+
+    private TextView stockField(int row, String id) {
+        return (TextView) driver.item("rv_specifications", row).findViewById(
+                driver.app.getResources().getIdentifier(id, "id", driver.app.getPackageName()));
+    }
+
+    @Test
+    public void adjustTheStorePriceAndRefuseAZeroPrice() {
+        openGoods(0, false);
+        assertEquals(View.VISIBLE, driver.item("rv_goods", 0).findViewById(R.id.ll_money).getVisibility());
+        assertEquals(View.GONE, driver.item("rv_goods", 1).findViewById(R.id.ll_money).getVisibility());
+        driver.clickItem("rv_goods", 0, "ll_money");            // 鲜榨橙汁, price level 2
+        driver.current(AdjustGoodsPricesActivity.class);
+        TextView price = (TextView) driver.item("rv_prices", 0).findViewById(R.id.et_goods_price);
+        assertEquals("12.5", price.getText().toString());
+        price.setText("0");
+        driver.click("tv_submit");
+        assertEquals("零售价必须大于0", driver.lastToast());
+        price.setText("13.8");
+        driver.click("tv_submit");
+        assertEquals("更新成功", driver.lastToast());
+        driver.current(GoodsManageActivity.class);
+        assertEquals("13.8", sku(storeGoods(30001), 0).get("salePrice").getAsString());
+        assertEquals("12.5", sku(goods(10001), 0).get("salePrice").getAsString());
+        assertEquals("¥13.80", ((TextView) driver.item("rv_goods", 0).findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    private static JsonObject sku(JsonObject goods, int index) {
+        return goods.getAsJsonArray("skus").get(index).getAsJsonObject();
+    }
+
+    private JsonObject goods(long id) {
+        return driver.backend.find("goods", "id", String.valueOf(id));
+    }
+
+    private JsonObject storeGoods(long id) {
+        return driver.backend.find("storeGoods", "id", String.valueOf(id));
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
