@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obvario.hexiao.page.goods.AdjustGoodsPricesActivity;
+import com.obvario.hexiao.page.goods.BatchManageActivity;
 import com.obvario.hexiao.page.goods.GoodsManageActivity;
 import com.obvario.hexiao.page.goods.stock.SetStockActivity;
 import com.obvario.hexiao.page.store.MultipleSelStoreActivity;
+import com.obvario.hexiao.page.store.SelectRelationStoreActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -244,6 +246,71 @@ public class GoodsTest {
         assertEquals("13.8", sku(storeGoods(30001), 0).get("salePrice").getAsString());
         assertEquals("12.5", sku(goods(10001), 0).get("salePrice").getAsString());
         assertEquals("¥13.80", ((TextView) driver.item("rv_goods", 0).findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    @Test
+    public void batchShelveSetCategoryAndLinkToStores() {
+        openGoods(0, true);
+        driver.clickItem("rv_btm_btns", 2, "ll_view");          // 批量, opens on 未分类
+        driver.current(BatchManageActivity.class);
+        assertEquals(List.of("矿泉水", "酸奶"), names("rv_goods"));
+        driver.clickItem("rv_goods", 0, "ll_view");
+        driver.clickItem("rv_goods", 1, "ll_view");
+        driver.clickItem("rv_btm_btns", 2, "ll_view");          // 设置分类: 饮料 › 果汁
+        driver.click("tv_submit");
+        assertEquals("设置成功", driver.lastToast());
+        assertEquals("[111]", goods(10012).get("categoryIds").toString());
+        assertEquals(0, driver.rows("rv_goods"));
+
+        tapSlow("rv_category", 2, "ll_view");                   // 零食
+        assertEquals(List.of("薯片 原味", "仙贝", "牛肉干", "苏打饼干"), names("rv_goods"));
+        driver.clickItem("rv_goods", 0, "ll_view");
+        driver.clickItem("rv_goods", 3, "ll_view");
+        driver.clickItem("rv_btm_btns", 1, "ll_view");          // 下架
+        driver.click("tv_confirm");
+        assertEquals("商品下架成功", driver.lastToast());
+        assertEquals(0, goods(10005).get("canSale").getAsInt());
+        assertEquals(0, goods(10010).get("canSale").getAsInt());
+        assertEquals(1, goods(10006).get("canSale").getAsInt());
+
+        driver.clickItem("rv_goods", 1, "ll_view");             // 仙贝 is sold in 人民路店 only
+        driver.clickItem("rv_btm_btns", 3, "ll_view");          // 关联店铺
+        driver.current(SelectRelationStoreActivity.class);
+        assertEquals(3, driver.rows("rv_stores"));
+        assertEquals(false, driver.view("tv_submit_store").isClickable());
+        driver.clickItem("rv_stores", 1);
+        driver.clickItem("rv_stores", 2);
+        driver.click("tv_submit_store");
+        assertEquals("关联成功", driver.lastToast());
+        driver.current(BatchManageActivity.class);
+        JsonObject copy = storeCopy(2003, 10006);
+        assertEquals(0, copy.get("storeCanSale").getAsInt());
+        assertEquals("9.9", sku(copy, 0).get("salePrice").getAsString());
+        assertEquals(1, storeCopy(2002, 10006).getAsJsonArray("skus").size());
+        driver.current().finish();
+        driver.settle();
+        driver.current().finish();
+        driver.settle();
+
+        driver.clickItem("rv_top_btns", 1, "ll_view");
+        driver.clickItem("rv_btm_btns", 1, "ll_view");          // 批量 of the store's goods
+        assertEquals(List.of("仙贝", "矿泉水"), names("rv_goods"));
+        driver.clickItem("rv_goods", 0, "ll_view");
+        driver.clickItem("rv_goods", 1, "ll_view");
+        driver.clickItem("rv_btm_btns", 1, "ll_view");
+        driver.click("tv_confirm");
+        assertEquals(0, storeGoods(30006).get("storeCanSale").getAsInt());
+        assertEquals(0, storeGoods(30011).get("storeCanSale").getAsInt());
+    }
+
+    private JsonObject storeCopy(long storeId, long goodsId) {
+        for (com.google.gson.JsonElement e : driver.backend.table("storeGoods")) {
+            JsonObject sg = e.getAsJsonObject();
+            if (sg.get("storeId").getAsLong() == storeId && sg.get("merchantProductId").getAsLong() == goodsId) {
+                return sg;
+            }
+        }
+        throw new AssertionError("goods " + goodsId + " is not in store " + storeId);
     }
 
     private static JsonObject sku(JsonObject goods, int index) {

@@ -301,8 +301,10 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
                                 mView.showMessage("设置成功");
                                 // Selections are cleared and categories reloaded because the goods
                                 // now belong to other categories; a failed response shows no
-                                // message.
+                                // message. curItem is dropped so the reloaded first category is
+                                // fetched again even when it was the one shown.
                                 selMap.clear();
+                                curItem = null;
                                 initCategory();
                                 needRefreshPrePage=true;
                             }
@@ -332,6 +334,7 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
                             if (response.isSuccessful()){
                                 mView.showMessage("设置成功");
                                 selMap.clear();
+                                curItem = null;
                                 initCategory();
                                 needRefreshPrePage=true;
                             }
