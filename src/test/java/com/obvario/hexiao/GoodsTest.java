@@ -2,14 +2,31 @@ package com.obvario.hexiao;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.luck.picture.lib.PictureBaseActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.obvario.hexiao.page.category.SelBackCategoryActivity;
+import com.obvario.hexiao.page.goods.AddOrEditGoodsActivity;
 import com.obvario.hexiao.page.goods.AdjustGoodsPricesActivity;
 import com.obvario.hexiao.page.goods.BatchManageActivity;
 import com.obvario.hexiao.page.goods.GoodsManageActivity;
+import com.obvario.hexiao.page.goods.attribute.AddAttributesActivity;
+import com.obvario.hexiao.page.goods.attribute.AttributesActivity;
+import com.obvario.hexiao.page.goods.attribute.EditSaleAttributesActivity;
+import com.obvario.hexiao.page.goods.attribute.ScanBarCodeActivity;
 import com.obvario.hexiao.page.goods.stock.SetStockActivity;
 import com.obvario.hexiao.page.store.MultipleSelStoreActivity;
 import com.obvario.hexiao.page.store.SelectRelationStoreActivity;
@@ -20,7 +37,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import java.io.File;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -303,6 +327,203 @@ public class GoodsTest {
         assertEquals(0, storeGoods(30011).get("storeCanSale").getAsInt());
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void addAGoodsItemWithSpecsPicturesAndVideo() throws Exception {
+        openGoods(0, true);
+        driver.clickItem("rv_btm_btns", 1, "ll_view");          // 新建商品
+        driver.current(AddOrEditGoodsActivity.class);
+        confirmRefused("请输入商品标题");
+        type("商品标题", "芒果汁");
+        confirmRefused("请选择商品类目");
+        Activity form = driver.current();
+        tap("商品类目");
+        Activity page = driver.current(SelBackCategoryActivity.class);
+        driver.click("tv_submit");                              // 食品 › 饮料 › 果汁, preselected
+        answer(form, page);
+        assertEquals("食品>饮料>果汁", field("商品类目").getText().toString());
+        confirmRefused("请选择主计量单位");
+        tap("商品品牌");
+        driver.clickItem("rv_btns", 0, "ll_view");             // 农夫果园
+        tap("主计量单位");
+        driver.clickItem("rv_btns", 1, "ll_view");             // 瓶
+        assertEquals("瓶", field("主计量单位").getText().toString());
+        confirmRefused("请上传商品图片");
+        pick("商品图片", 1, picture("mango.png"));
+        assertEquals(2, ((RecyclerView) row("商品图片").findViewById(R.id.rv_upload)).getAdapter().getItemCount());
+        pick("封面视频", 1, video("intro.mp4"));
+        confirmRefused("请填写重量");
+
+        tap("商品规格");                                           // sale attributes: 容量, 口味
+        Activity specs = driver.current(AttributesActivity.class);
+        value("rv_attributes", 0, 0);                           // 300ml
+        value("rv_attributes", 0, 1);                           // 1L
+        driver.click("ll_add_");
+        Activity added = driver.current(AddAttributesActivity.class);
+        driver.type("et_content_title", "包装");
+        driver.type("et_content_value", "礼盒");
+        driver.click("ll_add_");
+        driver.click("tv_save");
+        answer(specs, added);
+        value("rv_attributes", 2, 0);                           // 礼盒
+        driver.click("tv_save");                                // 下一步
+        Activity edit = driver.current(EditSaleAttributesActivity.class);
+        assertEquals(2, driver.rows("rv_info"));
+        driver.click("tv_confirm");
+        assertEquals("请填写规格1的重量", driver.lastToast());
+        for (int i = 0; i < 2; i++) {
+            ((TextView) specField(i, R.id.et_weight)).setText(i == 0 ? "350" : "1100");
+            ((TextView) specField(i, R.id.et_price)).setText(i == 0 ? "16" : "36");
+        }
+        specField(0, R.id.iv_scan).performClick();
+        driver.settle();
+        ScanBarCodeActivity scan = driver.current(ScanBarCodeActivity.class);
+        driver.grantRequestedPermissions();
+        ((ZXingView) scan.findViewById(R.id.zy_scan)).decodeFrame(barcode("6901234567892"));
+        driver.settle();
+        answer(edit, scan);
+        assertEquals("6901234567892", ((TextView) specField(0, R.id.et_barcode)).getText().toString());
+        driver.click("tv_confirm");
+        driver.current(AddOrEditGoodsActivity.class);           // the sale-attributes page closed too
+        assertEquals("300ml、1L、礼盒", field("商品规格").getText().toString());
+
+        tap("商品属性");                                           // goods attributes: 包装, 储存方式
+        Activity attrs = driver.current(AttributesActivity.class);
+        value("rv_attributes", 0, 0);                           // 瓶装
+        driver.click("tv_save");
+        answer(form, attrs);
+        assertEquals("瓶装", field("商品属性").getText().toString());
+        confirmRefused("请选择商品保障");
+        ((RecyclerView) row("商品保障").findViewById(R.id.rv_check)).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.ll_view).performClick();    // 七天无理由退换
+        driver.click("tv_confirm");
+        assertEquals("发布成功", driver.lastToast());
+
+        driver.current(GoodsManageActivity.class);
+        assertEquals("全部商品(13)", driver.text("tv_category_t_num"));
+        JsonObject saved = goodsNamed("芒果汁");
+        assertEquals("芒果汁", saved.getAsJsonObject("info").get("chineseName").getAsString());
+        assertEquals("农夫果园", saved.getAsJsonObject("info").get("brandName").getAsString());
+        assertEquals(3, saved.get("typeOfProduct").getAsInt());
+        assertEquals("[2]", saved.get("guarantees").toString());
+        assertEquals("300ml/礼盒", sku(saved, 0).get("saleAttribute").getAsString());
+        assertEquals("6901234567892", sku(saved, 0).get("barcode").getAsString());
+        assertEquals("36", sku(saved, 1).get("salePrice").getAsString());
+        JsonObject picture = saved.getAsJsonArray("media").get(0).getAsJsonObject();
+        JsonObject clip = saved.getAsJsonArray("media").get(1).getAsJsonObject();
+        assertEquals(1, picture.get("isMainPicture").getAsInt());
+        assertEquals(1, clip.get("type").getAsInt());
+        assertEquals(new File(driver.app.getCacheDir(), "mango.png").length(), stored(picture.get("url").getAsString()).length);
+        assertEquals("video/mp4", driver.backend.files.get(clip.get("url").getAsString().replaceAll(".*/files/", "")).contentType);
+    }
+
+    private byte[] stored(String url) {
+        return driver.backend.files.get(url.replaceAll(".*/files/", "")).bytes;
+    }
+
+    /** Taps value sub of attribute row of an attribute list. */
+    private void value(String list, int row, int sub) {
+        RecyclerView values = driver.item(list, row).findViewById(R.id.rv_attr_items);
+        values.findViewHolderForAdapterPosition(sub).itemView.findViewById(R.id.tv_value).performClick();
+        driver.settle();
+    }
+
+    private <T extends View> T specField(int row, int id) {
+        return driver.item("rv_info", row).findViewById(id);
+    }
+
+    /** Hands the result of the page that just closed to the page that started it for a result. */
+    private void answer(Activity caller, Activity page) {
+        ShadowActivity result = Shadows.shadowOf(page);
+        Shadows.shadowOf(caller).receiveResult(new Intent(caller, page.getClass()), result.getResultCode(), result.getResultIntent());
+        driver.settle();
+    }
+
+    private View row(String title) {
+        for (int i = 0; i < driver.rows("rv_info"); i++) {
+            View row = driver.item("rv_info", i);
+            TextView t = row.findViewById(R.id.tv_s_title);
+            if (t != null && t.getVisibility() == View.VISIBLE && title.equals(t.getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** The text a form row shows (the edit box, else the chosen value). */
+    private TextView field(String title) {
+        TextView edit = row(title).findViewById(R.id.et_content);
+        return edit.getVisibility() == View.VISIBLE ? edit : row(title).findViewById(R.id.tv_content);
+    }
+
+    private void type(String title, String text) {
+        ((TextView) row(title).findViewById(R.id.et_content)).setText(text);
+        driver.settle();
+    }
+
+    private void tap(String title) {
+        row(title).findViewById(R.id.ll_view).performClick();
+        driver.settle();
+    }
+
+    private void confirmRefused(String message) {
+        driver.click("tv_confirm");
+        assertEquals(message, driver.lastToast());
+        driver.current(AddOrEditGoodsActivity.class);
+    }
+
+    /** Taps the add tile of an upload row, chooses the sheet's option, and picks file in the library's picker. */
+    private void pick(String title, int option, File file) throws Exception {
+        RecyclerView tiles = row(title).findViewById(R.id.rv_upload);
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add).performClick();
+        driver.settle();
+        driver.clickItem("rv_btns", option, "ll_view");
+        Activity picker = driver.current();
+        assertEquals("com.luck.picture.lib", picker.getClass().getPackage().getName());
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setFileName(file.getName());
+        media.setSize(file.length());
+        media.setMimeType(file.getName().endsWith(".mp4") ? "video/mp4" : "image/png");
+        if (!file.getName().endsWith(".mp4")) {                  // pictures come back cropped
+            media.setCut(true);
+            media.setCutPath(file.getAbsolutePath());
+        }
+        // The library hands the chosen files to the app through its own result path.
+        Method onResult = PictureBaseActivity.class.getDeclaredMethod("onResult", List.class);
+        onResult.setAccessible(true);
+        onResult.invoke(picker, new ArrayList<>(List.of(media)));
+        driver.settle();
+    }
+
+    private File video(String name) throws Exception {
+        File file = new File(driver.app.getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        return file;
+    }
+
+    /** A camera frame showing an EAN-13 barcode. */
+    private static Bitmap barcode(String digits) throws Exception {
+        BitMatrix m = new MultiFormatWriter().encode(digits, BarcodeFormat.EAN_13, 400, 160);
+        Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) {
+                b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        return b;
+    }
+
+    private File picture(String name) throws Exception {
+        File file = new File(driver.app.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFA500);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
     private JsonObject storeCopy(long storeId, long goodsId) {
         for (com.google.gson.JsonElement e : driver.backend.table("storeGoods")) {
             JsonObject sg = e.getAsJsonObject();
@@ -319,6 +540,15 @@ public class GoodsTest {
 
     private JsonObject goods(long id) {
         return driver.backend.find("goods", "id", String.valueOf(id));
+    }
+
+    private JsonObject goodsNamed(String name) {
+        for (com.google.gson.JsonElement e : driver.backend.table("goods")) {
+            if (e.getAsJsonObject().getAsJsonObject("info").get("chineseName").getAsString().equals(name)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no goods " + name);
     }
 
     private JsonObject storeGoods(long id) {
