@@ -654,6 +654,8 @@ final class GoodsEndpoints {
         JsonObject vo = obj(doc, "productVO");
         JsonObject info = obj(doc, "productInfoVO").deepCopy();
         info.remove("id");
+        // The server's own flag: the item sells in a limited period (dates, weekdays or time slots).
+        info.addProperty("timeLimit", info.has("saleTimeStart") && !info.get("saleTimeStart").isJsonNull() ? 1 : 0);
         g.add("info", info);
         int type = (int) num(vo, "typeOfProduct", 0);
         g.addProperty("typeOfProduct", type);

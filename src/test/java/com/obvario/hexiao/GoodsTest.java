@@ -27,6 +27,7 @@ import com.obvario.hexiao.page.goods.attribute.AddAttributesActivity;
 import com.obvario.hexiao.page.goods.attribute.AttributesActivity;
 import com.obvario.hexiao.page.goods.attribute.EditSaleAttributesActivity;
 import com.obvario.hexiao.page.goods.attribute.ScanBarCodeActivity;
+import com.obvario.hexiao.page.goods.saletime.SaleTimeSettingActivity;
 import com.obvario.hexiao.page.goods.stock.SetStockActivity;
 import com.obvario.hexiao.page.store.MultipleSelStoreActivity;
 import com.obvario.hexiao.page.store.SelectRelationStoreActivity;
@@ -415,6 +416,67 @@ public class GoodsTest {
         assertEquals(1, clip.get("type").getAsInt());
         assertEquals(new File(driver.app.getCacheDir(), "mango.png").length(), stored(picture.get("url").getAsString()).length);
         assertEquals("video/mp4", driver.backend.files.get(clip.get("url").getAsString().replaceAll(".*/files/", "")).contentType);
+    }
+
+    @Test
+    public void editAGoodsItemAndItsSaleTimeThenSeeTheSavedValues() {
+        openGoods(1, true);                                     // 滨江到家店: at-home rights
+        driver.clickItem("rv_goods", 0, "ll_edit");             // 鲜榨橙汁
+        Activity form = driver.current(AddOrEditGoodsActivity.class);
+        assertEquals("编辑商品", driver.text("tv_name"));
+        assertEquals("鲜榨橙汁", field("商品标题").getText().toString());
+        assertEquals("食品>饮料>果汁", field("商品类目").getText().toString());
+        assertEquals("农夫果园", field("商品品牌").getText().toString());
+        assertEquals("12.5", field("零售价").getText().toString());
+        assertEquals("全时段售卖", field("可售时间").getText().toString());
+        type("商品标题", "鲜榨橙汁 NFC");
+        type("零售价", "");
+        confirmRefused("请填写零售价");
+        type("零售价", "13");
+
+        tap("可售时间");
+        Activity saleTime = driver.current(SaleTimeSettingActivity.class);
+        driver.click("rl_limited_time_sale");
+        driver.click("rl_all_day_sale");
+        driver.click("tv_confirm");
+        assertEquals("请选择开始时间", driver.lastToast());
+        driver.click("tv_start_date");
+        day(1, 1);                                              // next month, 1st to 10th
+        day(1, 10);
+        driver.dialog().dismiss();
+        driver.clickItem("rv_sale_days", 6, "ll_view");         // not on Sundays
+        driver.click("tv_confirm");
+        answer(form, saleTime);
+        driver.click("tv_confirm");
+        assertEquals("发布成功", driver.lastToast());
+
+        driver.current(GoodsManageActivity.class);
+        assertEquals("鲜榨橙汁 NFC", names("rv_goods").get(0));
+        JsonObject info = goods(10001).getAsJsonObject("info");
+        assertEquals("[1,2,3,4,5,6]", info.get("weekDayTemp").toString());
+        driver.clickItem("rv_goods", 0, "ll_edit");
+        assertEquals("鲜榨橙汁 NFC", field("商品标题").getText().toString());
+        assertEquals("13", field("零售价").getText().toString());
+        String next = new java.text.SimpleDateFormat("yyyy年MM月", java.util.Locale.CHINA).format(
+                new java.util.Date(info.get("saleTimeStart").getAsLong()));
+        assertEquals(next + "01日至" + next + "10日\n周一、周二、周三、周四、周五、周六\n全天售卖", field("可售时间").getText().toString());
+        driver.click("rl_big_back");
+        driver.click("tv_confirm");                             // leave without saving
+        driver.current(GoodsManageActivity.class);
+    }
+
+    /** Taps day of month position month in the open date dialog. */
+    private void day(int month, int day) {
+        RecyclerView days = driver.item("rv_date", month).findViewById(R.id.rv_data_day);
+        for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
+            TextView cell = days.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_dd);
+            if (String.valueOf(day).equals(cell.getText().toString())) {
+                cell.performClick();
+                driver.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no day " + day);
     }
 
     private byte[] stored(String url) {

@@ -789,8 +789,7 @@ public class AddOrEditGoodsPresenter extends BaseRxJavaPresenter<AddOrEditGoodsC
                     .setNeedRightPic(true)
                     .setNeedLine(false)
                     .setContent(initSaleTimeStr())
-                    .setAddGoodsItemClickListener((view, addGoodsItemBean) -> {
-                    })
+                    .setAddGoodsItemClickListener((view, addGoodsItemBean) -> setTimeClick())
                     .setUnEditUI(true));
         } else {
             list.add(new AddGoodsItemBean(3).setsTitle("商品保障")
