@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
@@ -88,9 +89,18 @@ public class GoodsTest {
         driver.clickItem(list, row, child);
     }
 
+    /** Pull up at the end of the list, or (refresh) pull down at its top; the layout animates for a moment. */
+    private void pull(boolean refresh) {
+        SmartRefreshLayout layout = (SmartRefreshLayout) driver.view("refresh_layout");
+        assertEquals(true, refresh ? layout.autoRefresh() : layout.autoLoadMore());
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            driver.settle();
+        }
+    }
+
     private void loadMore() {
-        ((SmartRefreshLayout) driver.view("refresh_layout")).autoLoadMore();
-        driver.settle();
+        pull(false);
     }
 
     @Test
@@ -101,10 +111,14 @@ public class GoodsTest {
         assertEquals(5, driver.rows("rv_category"));
         loadMore();
         assertEquals(12, driver.rows("rv_goods"));
+        goods(10001).getAsJsonObject("info").addProperty("chineseName", "橙汁 1L");  // changed elsewhere
+        pull(true);
+        assertEquals(10, driver.rows("rv_goods"));
+        assertEquals("橙汁 1L", names("rv_goods").get(0));
 
         tapSlow("rv_category", 2, "ll_view");          // 饮料 opens its first sub-category 果汁
         assertEquals("果汁(2)", driver.text("tv_category_t_num"));
-        assertEquals(List.of("鲜榨橙汁", "混合果汁礼盒"), names("rv_goods"));
+        assertEquals(List.of("橙汁 1L", "混合果汁礼盒"), names("rv_goods"));
         tapSlow("rv_category", 1, "ll_view");          // 未分类
         assertEquals(List.of("矿泉水", "酸奶"), names("rv_goods"));
         assertEquals(View.VISIBLE, driver.item("rv_goods", 0).findViewById(R.id.ll_set_category).getVisibility());
@@ -120,7 +134,7 @@ public class GoodsTest {
         assertEquals(List.of("可乐 330ml", "牛肉干"), names("rv_goods"));
         tapSlow("rv_category", 2, "ll_view");          // 店长推荐 → 新品
         assertEquals(List.of("全部(2)", "已下架(0)", "已售罄(0)", "可售(2)"), names("rv_status"));
-        assertEquals(List.of("鲜榨橙汁", "混合果汁礼盒"), names("rv_goods"));
+        assertEquals(List.of("橙汁 1L", "混合果汁礼盒"), names("rv_goods"));
     }
 
     @Test
@@ -584,6 +598,23 @@ public class GoodsTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    @Test
+    public void anItemGoneFromTheServerIsRefusedWithTheServerMessage() {
+        openGoods(0, true);
+        driver.backend.table("goods").remove(goods(10001));
+        driver.clickItem("rv_goods", 0, "ll_set_stock");
+        assertEquals("商品不存在", driver.lastToast());
+        assertEquals(0, driver.rows("rv_specifications"));
+        driver.current().finish();
+        driver.settle();
+        driver.clickItem("rv_goods", 0, "ll_offtheshelf");
+        driver.click("tv_confirm");
+        assertEquals("商品不存在", driver.lastToast());
+        assertEquals(View.VISIBLE, driver.item("rv_goods", 0).findViewById(R.id.ll_offtheshelf).getVisibility());
+        driver.clickItem("rv_goods", 0, "ll_edit");
+        assertEquals("商品不存在", driver.lastToast());
     }
 
     private JsonObject storeCopy(long storeId, long goodsId) {
