@@ -3,7 +3,6 @@ package com.obvario.hexiao;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -38,9 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -351,11 +348,10 @@ public class GoodsTest {
         confirmRefused("请输入商品标题");
         type("商品标题", "芒果汁");
         confirmRefused("请选择商品类目");
-        Activity form = driver.current();
+        driver.current();
         tap("商品类目");
-        Activity page = driver.current(SelBackCategoryActivity.class);
+        driver.current(SelBackCategoryActivity.class);
         driver.click("tv_submit");                              // 食品 › 饮料 › 果汁, preselected
-        answer(form, page);
         assertEquals("食品>饮料>果汁", field("商品类目").getText().toString());
         confirmRefused("请选择主计量单位");
         tap("商品品牌");
@@ -370,19 +366,18 @@ public class GoodsTest {
         confirmRefused("请填写重量");
 
         tap("商品规格");                                           // sale attributes: 容量, 口味
-        Activity specs = driver.current(AttributesActivity.class);
+        driver.current(AttributesActivity.class);
         value("rv_attributes", 0, 0);                           // 300ml
         value("rv_attributes", 0, 1);                           // 1L
         driver.click("ll_add_");
-        Activity added = driver.current(AddAttributesActivity.class);
+        driver.current(AddAttributesActivity.class);
         driver.type("et_content_title", "包装");
         driver.type("et_content_value", "礼盒");
         driver.click("ll_add_");
         driver.click("tv_save");
-        answer(specs, added);
         value("rv_attributes", 2, 0);                           // 礼盒
         driver.click("tv_save");                                // 下一步
-        Activity edit = driver.current(EditSaleAttributesActivity.class);
+        driver.current(EditSaleAttributesActivity.class);
         assertEquals(2, driver.rows("rv_info"));
         driver.click("tv_confirm");
         assertEquals("请填写规格1的重量", driver.lastToast());
@@ -396,17 +391,15 @@ public class GoodsTest {
         driver.grantRequestedPermissions();
         ((ZXingView) scan.findViewById(R.id.zy_scan)).decodeFrame(barcode("6901234567892"));
         driver.settle();
-        answer(edit, scan);
         assertEquals("6901234567892", ((TextView) specField(0, R.id.et_barcode)).getText().toString());
         driver.click("tv_confirm");
         driver.current(AddOrEditGoodsActivity.class);           // the sale-attributes page closed too
         assertEquals("300ml、1L、礼盒", field("商品规格").getText().toString());
 
         tap("商品属性");                                           // goods attributes: 包装, 储存方式
-        Activity attrs = driver.current(AttributesActivity.class);
+        driver.current(AttributesActivity.class);
         value("rv_attributes", 0, 0);                           // 瓶装
         driver.click("tv_save");
-        answer(form, attrs);
         assertEquals("瓶装", field("商品属性").getText().toString());
         confirmRefused("请选择商品保障");
         ((RecyclerView) row("商品保障").findViewById(R.id.rv_check)).findViewHolderForAdapterPosition(1)
@@ -436,7 +429,7 @@ public class GoodsTest {
     public void editAGoodsItemAndItsSaleTimeThenSeeTheSavedValues() {
         openGoods(1, true);                                     // 滨江到家店: at-home rights
         driver.clickItem("rv_goods", 0, "ll_edit");             // 鲜榨橙汁
-        Activity form = driver.current(AddOrEditGoodsActivity.class);
+        driver.current(AddOrEditGoodsActivity.class);
         assertEquals("编辑商品", driver.text("tv_name"));
         assertEquals("鲜榨橙汁", field("商品标题").getText().toString());
         assertEquals("食品>饮料>果汁", field("商品类目").getText().toString());
@@ -449,7 +442,7 @@ public class GoodsTest {
         type("零售价", "13");
 
         tap("可售时间");
-        Activity saleTime = driver.current(SaleTimeSettingActivity.class);
+        driver.current(SaleTimeSettingActivity.class);
         driver.click("rl_limited_time_sale");
         driver.click("rl_all_day_sale");
         driver.click("tv_confirm");
@@ -460,7 +453,6 @@ public class GoodsTest {
         driver.dialog().dismiss();
         driver.clickItem("rv_sale_days", 6, "ll_view");         // not on Sundays
         driver.click("tv_confirm");
-        answer(form, saleTime);
         driver.click("tv_confirm");
         assertEquals("发布成功", driver.lastToast());
 
@@ -506,13 +498,6 @@ public class GoodsTest {
 
     private <T extends View> T specField(int row, int id) {
         return driver.item("rv_info", row).findViewById(id);
-    }
-
-    /** Hands the result of the page that just closed to the page that started it for a result. */
-    private void answer(Activity caller, Activity page) {
-        ShadowActivity result = Shadows.shadowOf(page);
-        Shadows.shadowOf(caller).receiveResult(new Intent(caller, page.getClass()), result.getResultCode(), result.getResultIntent());
-        driver.settle();
     }
 
     private View row(String title) {
