@@ -766,7 +766,7 @@ final class GoodsEndpoints {
         row.addProperty("virtualStockNum", num(stock, "virtualStockNum", 0));
         row.addProperty("autoUpdateId", id);
         row.addProperty("autoUpdateStockNum", num(stock, "autoUpdateStockNum", 0));
-        row.addProperty("autoUpdateStatus", (int) num(stock, "autoUpdateStatus", 0));
+        row.addProperty("autoUpdateStatus", (int) num(stock, "autoUpdateStatus", 1));   // 1: no automatic update
         for (String f : new String[]{"autoUpdateValidityTimeStart", "autoUpdateValidityTimeEnd"}) {
             row.add(f, stock.has(f) ? stock.get(f) : JsonNull.INSTANCE);
         }
@@ -784,7 +784,7 @@ final class GoodsEndpoints {
         target.addProperty("virtualStockNum", dec(row.get("virtualStockNum")));
         BigDecimal auto = dec(row.get("autoUpdateStockNum"));
         target.addProperty("autoUpdateStockNum", auto == null ? BigDecimal.ZERO : auto);
-        target.addProperty("autoUpdateStatus", (int) num(row, "autoUpdateStatus", 0));
+        target.addProperty("autoUpdateStatus", (int) num(row, "autoUpdateStatus", 1));
         for (String f : new String[]{"autoUpdateValidityTimeStart", "autoUpdateValidityTimeEnd"}) {
             String day = str(row, f);
             if (day.isEmpty()) {

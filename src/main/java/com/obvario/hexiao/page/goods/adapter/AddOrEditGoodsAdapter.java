@@ -280,6 +280,9 @@ public class AddOrEditGoodsAdapter extends BaseMultiItemQuickAdapter<AddGoodsIte
         if(et_content.getTag() instanceof TextWatcher){
             et_content.removeTextChangedListener(((TextWatcher) et_content.getTag()));
         }
+        // A recycled price row's money filter would strip this row's text in setText below; this
+        // row's own filters are set after it.
+        et_content.setFilters(new InputFilter[]{});
         //文字
         if (!TextUtils.isEmpty(item.getContent())) {
             // Content containing both '<' and '>' is treated as HTML and shown as styled text.
