@@ -152,23 +152,21 @@ public class AddOrEditCategoryPresenter extends BaseRxJavaPresenter<AddOrEditCat
         // shown again.
         bottomClickBeans.clear();
         bottomClickBeans.add(new BottomClickBean().setName("显示").setClickListener(() -> {
-            changeCategoryStatus();
+            changeCategoryStatus(1);
         }));
         bottomClickBeans.add(new BottomClickBean().setName("不显示").setClickListener(() -> {
-            changeCategoryStatus();
+            changeCategoryStatus(0);
         }));
         mView.showBottomClickDialog(bottomClickBeans);
     }
 
-    private void changeCategoryStatus(){
+    /**
+     * Sets the chosen status (1 显示, 0 不显示), also as the isVisible that submitClick sends.
+     */
+    private void changeCategoryStatus(int status){
         mView.closeBottomClickDialog();
-        // Both dialog options run the same toggle, so "显示" and "不显示" each flip the current status
-        // rather than set a fixed value; 0 becomes 1 and any other value becomes 0.
-        if(category.getCategoryStatus() == 0){
-            category.setCategoryStatus(1);
-        } else {
-            category.setCategoryStatus(0);
-        }
+        category.setCategoryStatus(status);
+        category.setIsVisible(String.valueOf(status));
         mView.setCategoryStatus(category);
     }
 

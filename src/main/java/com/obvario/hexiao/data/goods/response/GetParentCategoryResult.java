@@ -189,7 +189,8 @@ public class GetParentCategoryResult extends LibraryBaseResponse{
         }
 
         /**
-         * Copies id, parent, name, code, picture and product count into a CategoryManageBean.
+         * Copies id, parent, name, code, picture, product count and visibility (as the status the
+         * edit page shows and the isVisible it sends back) into a CategoryManageBean.
          * Subcategories are set only when children is non-null and non-empty, so with no children
          * that field keeps whatever CategoryManageBean defaults to.
          */
@@ -201,14 +202,16 @@ public class GetParentCategoryResult extends LibraryBaseResponse{
             bean.setCategoryCode(categoryCode);
             bean.setPicUrl(pictureUrl);
             bean.setRelationGoodsNum(productNum);
+            bean.setCategoryStatus(isVisible).setIsVisible(String.valueOf(isVisible));
             if (children != null && children.size() > 0) {
                 List<CategoryManageBean> list = new ArrayList<>();
                 for (int i = 0; i < children.size(); i++) {
-                    // Each child is copied with the same six fields as the parent, and the list
+                    // Each child is copied with the same fields as the parent, and the list
                     // order follows the response order.
                     list.add(new CategoryManageBean().setId(children.get(i).id).setParentId(children.get(i).parentId).
                             setName(children.get(i).name).setCategoryCode(children.get(i).categoryCode).setPicUrl(children.get(i).pictureUrl)
-                            .setRelationGoodsNum(children.get(i).productNum));
+                            .setRelationGoodsNum(children.get(i).productNum)
+                            .setCategoryStatus(children.get(i).isVisible).setIsVisible(String.valueOf(children.get(i).isVisible)));
                 }
                 bean.setSubcategorys(list);
             }
