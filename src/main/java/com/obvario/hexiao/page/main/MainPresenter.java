@@ -67,6 +67,9 @@ public class MainPresenter extends BaseRxJavaPresenter<MainContract.View> implem
     public void onStart() {
         // The version check needs the same permissions as the update page.
         mView.checkUpdatePermissions();
+        // A store is chosen now: the background service asks for the speech SN it could not get
+        // at the app's start before log-in.
+        RxBusUtil.send(BaseEventCodeConstant.CODE_GET_NEW_SN);
     }
 
     @Override
