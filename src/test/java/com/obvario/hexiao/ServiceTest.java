@@ -73,8 +73,13 @@ public class ServiceTest {
 
     @After
     public void tearDown() {
-        pushService.destroy();
-        service.destroy();
+        // a service left running would keep answering the bus in the next tests
+        if (pushService != null) {
+            pushService.destroy();
+        }
+        if (service != null) {
+            service.destroy();
+        }
         d.stop();
     }
 
