@@ -147,6 +147,13 @@ public class CategoryTest {
         assertEquals("添加成功", driver.lastToast());
         driver.current(CategoryManageActivity.class);
         assertEquals(List.of("饮料", "零食", "日用品", "水果"), categories());
+        driver.click("tv_add");                                 // the server refuses a second 水果:
+        driver.type("et_category_name", "水果");
+        driver.click("tv_save");
+        driver.current(AddOrEditCategoryActivity.class);        // the page stays open, nothing is added
+        driver.current().finish();
+        driver.settle();
+        assertEquals(4, driver.rows("rv_category"));
         JsonObject fruit = category("categories", "水果");
         assertEquals(100, fruit.get("parentId").getAsInt());
         String picture = fruit.get("pictureUrl").getAsString();
