@@ -576,11 +576,12 @@ public class StorePosterCreatPresenter extends BaseRxJavaPresenter<StorePosterCr
     }
 
     /**
-     * Builds the request slots from timel. An empty result makes the callers send timeType 1.
+     * Builds the request slots from timel. An empty result makes the callers send timeType 1. The
+     * entry page hands back its slots even when all day was chosen, so all day sends none.
      */
     private List<AddPosterRequestParam.TimeSlots> getTimeSolts() {
         List<AddPosterRequestParam.TimeSlots> timeSlots = new ArrayList<>();
-        for (int i = 0; i < timel.size(); i++) {
+        for (int i = 0; !isFullShow && i < timel.size(); i++) {
             AddPosterRequestParam.TimeSlots timeSlot = new AddPosterRequestParam.TimeSlots();
             timeSlot.setStartTime(timel.get(i).getStartTime());
             timeSlot.setEndTime(timel.get(i).getEndTime());
