@@ -53,17 +53,6 @@ final class DecorationEndpoints {
             }
         }
 
-        // The store's name, logo, sign, address and delivery ways (store decoration, sign, delivery range).
-        if (!s.hasRoute("ouser-web/api/store/queryStoreInfo.do")) {
-            s.route("ouser-web/api/store/queryStoreInfo.do", r -> {
-                JsonObject data = StoreEndpoints.store(s, r, "storeId").deepCopy();
-                if (!data.has("distributionInfoArray")) {
-                    data.add("distributionInfoArray", new JsonArray());
-                }
-                return ok(data);
-            });
-        }
-
         // Publishes a sign picture, or removes the sign with an empty signUrl.
         s.route("ouser-web/api/store/updateStoreSignUrl.do", r -> {
             JsonObject store = StoreEndpoints.store(s, r, "storeId");
