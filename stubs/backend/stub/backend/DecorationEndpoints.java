@@ -9,6 +9,7 @@ import com.google.gson.JsonPrimitive;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -111,6 +112,9 @@ final class DecorationEndpoints {
                 weeks.add(day);
             }
             poster.add("weeks", weeks);
+            for (JsonElement e : poster.getAsJsonArray("posterSkuList")) {
+                e.getAsJsonObject().addProperty("price", price(s, poster.get("storeId").getAsLong(), e.getAsJsonObject()));
+            }
             return ok(poster);
         });
 
@@ -214,7 +218,11 @@ final class DecorationEndpoints {
                 JsonObject item = new JsonObject();
                 item.addProperty("mpId", sku.get("mpId").getAsLong());
                 item.addProperty("mpName", text(sku, "mpName"));
-                item.addProperty("price", price(s, poster.get("storeId").getAsLong(), sku.get("mpId").getAsLong()));
+                String price = price(s, poster.get("storeId").getAsLong(), item);
+                if (price.isEmpty()) {
+                    throw fail("关联的商品不在本店");
+                }
+                item.addProperty("price", price);
                 goods.add(item);
             }
         }
@@ -231,17 +239,24 @@ final class DecorationEndpoints {
         poster.add("posterSkuList", goods);
     }
 
-    /** The store's price of a goods item (its "storeGoods" row, else the merchant's "goods" row), as text. */
-    private static String price(BackendServer s, long storeId, long mpId) {
+    /**
+     * The store's current price of a linked goods item: the lowest sale price of its SKUs in "storeGoods" (the item's
+     * id there is the mpId the store goods list gives out); the price kept with the poster when it is gone.
+     */
+    private static String price(BackendServer s, long storeId, JsonObject sku) {
+        BigDecimal lowest = null;
         for (JsonElement e : s.table("storeGoods")) {
             JsonObject row = e.getAsJsonObject();
-            if (row.has("mpId") && row.get("mpId").getAsLong() == mpId
-                    && (!row.has("storeId") || row.get("storeId").getAsLong() == storeId) && row.has("price")) {
-                return row.get("price").getAsString();
+            if (row.get("id").getAsLong() == sku.get("mpId").getAsLong() && row.get("storeId").getAsLong() == storeId) {
+                for (JsonElement p : row.getAsJsonArray("skus")) {
+                    String text = text(p.getAsJsonObject(), "salePrice");
+                    if (!text.isEmpty() && (lowest == null || new BigDecimal(text).compareTo(lowest) < 0)) {
+                        lowest = new BigDecimal(text);
+                    }
+                }
             }
         }
-        JsonObject merchantGoods = s.find("goods", "mpId", String.valueOf(mpId));
-        return merchantGoods != null && merchantGoods.has("price") ? merchantGoods.get("price").getAsString() : "0";
+        return lowest != null ? lowest.stripTrailingZeros().toPlainString() : text(sku, "price");
     }
 
     private static String date(String text) {

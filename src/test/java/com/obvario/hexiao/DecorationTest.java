@@ -17,14 +17,17 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.obvario.hexiao.page.main.fragment.ManagerFragment;
+import com.obvario.hexiao.page.store.SelectStoreGoodsActivity;
 import com.obvario.hexiao.page.store.decoration.DisplayWindowActivity;
 import com.obvario.hexiao.page.store.decoration.PosterActivity;
 import com.obvario.hexiao.page.store.decoration.SignActivity;
+import com.obvario.hexiao.page.store.decoration.StoreAddGoodsActivity;
 import com.obvario.hexiao.page.store.decoration.StoreDecorationActivity;
 import com.obvario.hexiao.page.store.decoration.createposter.StorePosterCreatActivity;
 import com.obvario.hexiao.page.store.decoration.entrytime.PosterEntryTimeActivity;
@@ -45,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 /** Issue 9: store decoration (hub, store sign, posters, poster editing, display window). */
 @RunWith(RobolectricTestRunner.class)
@@ -156,7 +160,8 @@ public class DecorationTest {
         assertEquals(day(20), driver.text("tv_poster_endtime"));
         assertEquals("周一,周二,周三,周四,周五,周六,周日", driver.text("tv_poster_entrytimeday"));
         assertEquals("全天", driver.text("tv_poster_entrytime"));
-        assertEquals("柠檬茶 500ml|¥6.50/冰咖啡|¥12.00/", rowsText((RecyclerView) driver.view("rl_poster_product")));
+        assertEquals("鲜榨橙汁|¥12.50/可乐 330ml|¥3.00/", rowsText((RecyclerView) driver.view("rl_poster_product")));
+        assertEquals("2/20", driver.text("tv_added_count"));
         driver.type("et_poster_title", "夏日冰饮节");
         driver.click("ll_create_posterinfo");
         driver.current(PosterActivity.class);
@@ -226,6 +231,49 @@ public class DecorationTest {
         driver.click("ll_create_poster");
         assertEquals("最多只能上传5张海报", driver.lastToast());
         driver.current(PosterActivity.class);
+    }
+
+    @Test
+    public void linkedGoodsArePickedByCategoryAndBySearch() {
+        openPosters();
+        row(posters(1), 0).findViewById(R.id.ll_poster_edit).performClick();
+        driver.settle();
+        driver.click("ll_add_product");
+        driver.current(StoreAddGoodsActivity.class);
+        assertEquals("添加海报商品", driver.text("tv_name"));
+        assertEquals("2/10", driver.text("tv_all_sel_num"));
+        driver.clickItem("rv_category", 2, "ll_view");
+        assertEquals("饮品（1）", driver.text("tv_category_t"));
+        driver.clickItem("rv_goods", 0, "ll_view");
+        assertEquals("1/1", driver.text("tv_all_sel_num"));
+        driver.click("tv_confirm");
+        driver.click("tv_confirm");
+        driver.current(StorePosterCreatActivity.class);
+        assertEquals("3/20", driver.text("tv_added_count"));
+
+        driver.click("ll_add_product");
+        driver.click("ll_search");
+        driver.current(SelectStoreGoodsActivity.class);
+        driver.type("et_input_search", "薯片");
+        driver.click("tv_right_text");
+        assertEquals("薯片 原味|¥6.80", BillTest.texts(driver.item("rv_goods", 0)));
+        driver.clickItem("rv_goods", 0, "ll_view");
+        driver.click("tv_confirm");
+        driver.click("tv_confirm");
+        driver.current(StorePosterCreatActivity.class);
+        assertEquals("4/20", driver.text("tv_added_count"));
+        assertEquals(4, driver.rows("rl_poster_product"));
+
+        driver.click("ll_create_posterinfo");
+        driver.current(PosterActivity.class);
+        assertTrue(rowsText(posters(1)).startsWith("夏日饮品节|关联商品：|4|"));
+        List<String> linked = new ArrayList<>();
+        for (JsonElement e : driver.backend.find("posters", "id", "1").getAsJsonArray("posterSkuList")) {
+            linked.add(e.getAsJsonObject().get("mpId") + " " + e.getAsJsonObject().get("mpName").getAsString()
+                    + " " + e.getAsJsonObject().get("price").getAsString());
+        }
+        Collections.sort(linked);
+        assertEquals("[30001 鲜榨橙汁 12.5, 30003 可乐 330ml 3, 30004 雪碧 330ml 3, 30005 薯片 原味 6.8]", linked.toString());
     }
 
     @Test

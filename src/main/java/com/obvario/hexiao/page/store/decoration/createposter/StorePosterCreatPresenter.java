@@ -301,6 +301,7 @@ public class StorePosterCreatPresenter extends BaseRxJavaPresenter<StorePosterCr
                         setWeeksResultData(posterListBean.getWeekDays());
                         setTimeResultData(posterListBean.isIsallTimeShow(), posterListBean.getSoltTime());
                         mView.setPosterGoodsList(posterListBean.getPosterGooods());
+                        addAssociatedGoods(goodsBeanList.size());
                         mView.refreshPosterPic(upPicUrl);
 
 
