@@ -15,6 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -31,8 +33,10 @@ import java.util.List;
  * work.
  * <p>
  * Also offers row / child-view click listeners, an empty view shown while the list is empty, and
- * load-more: with a listener set and load-more enabled, binding the last row asks for the next
- * page once, until {@link #loadMoreComplete()}, {@link #loadMoreFail()} or {@link #loadMoreEnd()}.
+ * load-more: with a listener set and load-more enabled, binding the last row (or one of the last
+ * rows, see {@link #setPreLoadNumber(int)}) asks for the next page once, until
+ * {@link #loadMoreComplete()}, {@link #loadMoreFail()} or {@link #loadMoreEnd()}. With a
+ * {@link LoadMoreView} set, a footer row below the items shows that state.
  *
  * @param <T> item type
  * @param <K> holder type
@@ -41,6 +45,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** View type of the empty-view row. */
     public static final int EMPTY_VIEW = 0x00000555;
+    /** View type of the load-more footer row. */
+    public static final int LOADING_VIEW = 0x00000222;
 
     private static final int LOAD_MORE_IDLE = 0;
     private static final int LOAD_MORE_LOADING = 1;
@@ -59,6 +65,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoadMoreEnable = false;
     private int mLoadMoreStatus = LOAD_MORE_IDLE;
+    private boolean mLoadMoreFailed;
+    private int mPreLoadNumber;
+    private LoadMoreView mLoadMoreView;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -104,6 +113,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(@Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
         mLoadMoreStatus = LOAD_MORE_IDLE;
+        mLoadMoreFailed = false;
         notifyDataSetChanged();
     }
 
@@ -147,13 +157,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (isShowingEmptyView()) {
             return 1;
         }
-        return mData.size();
+        return mData.size() + (isShowingLoadMoreView() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
         if (isShowingEmptyView()) {
             return EMPTY_VIEW;
+        }
+        if (position == mData.size() && isShowingLoadMoreView()) {
+            return LOADING_VIEW;
         }
         return getDefItemViewType(position);
     }
@@ -173,6 +186,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 ((ViewGroup) oldParent).removeView(mEmptyLayout);
             }
             return createBaseViewHolder(mEmptyLayout);
+        }
+        if (viewType == LOADING_VIEW) {
+            K footer = createBaseViewHolder(mLoadMoreView.createView(parent));
+            footer.itemView.setOnClickListener(v -> {
+                if (mLoadMoreFailed && mLoadMoreStatus == LOAD_MORE_IDLE) {
+                    autoLoadMore(mData.size() - 1);
+                }
+            });
+            return footer;
         }
         K holder = onCreateDefViewHolder(parent, viewType);
         bindViewClickListener(holder);
@@ -262,6 +284,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         if (holder.getItemViewType() == EMPTY_VIEW) {
+            return;
+        }
+        if (holder.getItemViewType() == LOADING_VIEW) {
+            mLoadMoreView.convert(holder.itemView, mLoadMoreStatus == LOAD_MORE_END ? LoadMoreView.STATUS_END
+                    : mLoadMoreFailed && mLoadMoreStatus == LOAD_MORE_IDLE ? LoadMoreView.STATUS_FAIL
+                    : LoadMoreView.STATUS_LOADING);
             return;
         }
         convert(holder, getItem(position));
@@ -356,15 +384,49 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // ------------------------------------------------------------------ load more
 
     public void setOnLoadMoreListener(@Nullable RequestLoadMoreListener listener) {
+        boolean footer = isShowingLoadMoreView();
         this.mRequestLoadMoreListener = listener;
         this.mLoadMoreEnable = listener != null;
         this.mLoadMoreStatus = LOAD_MORE_IDLE;
+        footerChanged(footer);
     }
 
     public void setEnableLoadMore(boolean enable) {
+        boolean footer = isShowingLoadMoreView();
         this.mLoadMoreEnable = enable;
         if (enable) {
             mLoadMoreStatus = LOAD_MORE_IDLE;
+        }
+        footerChanged(footer);
+    }
+
+    /**
+     * Asks for the next page when one of the last {@code preLoadNumber} rows before the last row
+     * is bound, so the page can arrive before the user reaches the end.
+     */
+    public void setPreLoadNumber(int preLoadNumber) {
+        this.mPreLoadNumber = Math.max(0, preLoadNumber);
+    }
+
+    /**
+     * Shows {@code loadMoreView} as a footer row while load-more is on and the list is not empty.
+     */
+    public void setLoadMoreView(@NonNull LoadMoreView loadMoreView) {
+        boolean footer = isShowingLoadMoreView();
+        this.mLoadMoreView = loadMoreView;
+        footerChanged(footer);
+    }
+
+    private boolean isShowingLoadMoreView() {
+        return mLoadMoreView != null && mLoadMoreEnable && mRequestLoadMoreListener != null
+                && !mData.isEmpty();
+    }
+
+    private void footerChanged(boolean wasShowing) {
+        if (wasShowing != isShowingLoadMoreView()) {
+            notifyDataSetChanged();
+        } else if (wasShowing) {
+            notifyItemChanged(mData.size());
         }
     }
 
@@ -379,29 +441,41 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The page has been loaded; binding the last row may ask for the next one. */
     public void loadMoreComplete() {
         mLoadMoreStatus = LOAD_MORE_IDLE;
+        mLoadMoreFailed = false;
+        footerChanged(isShowingLoadMoreView());
     }
 
     /** Loading the page failed; binding the last row again retries. */
     public void loadMoreFail() {
         mLoadMoreStatus = LOAD_MORE_IDLE;
+        mLoadMoreFailed = true;
+        footerChanged(isShowingLoadMoreView());
     }
 
     /** There are no more pages; nothing more is requested until re-enabled or new data is set. */
     public void loadMoreEnd() {
         mLoadMoreStatus = LOAD_MORE_END;
+        footerChanged(isShowingLoadMoreView());
     }
 
     private void autoLoadMore(int position) {
         if (!mLoadMoreEnable || mRequestLoadMoreListener == null || mLoadMoreStatus != LOAD_MORE_IDLE) {
             return;
         }
-        if (position != mData.size() - 1) {
+        if (position < mData.size() - 1 - mPreLoadNumber) {
             return;
         }
+        boolean wasFailed = mLoadMoreFailed;
         mLoadMoreStatus = LOAD_MORE_LOADING;
+        mLoadMoreFailed = false;
         final RequestLoadMoreListener listener = mRequestLoadMoreListener;
+        Handler handler = new Handler(Looper.getMainLooper());
+        if (wasFailed) {
+            // the footer leaves its failed look (not inside the bind pass either)
+            handler.post(() -> footerChanged(isShowingLoadMoreView()));
+        }
         // Not inside the bind pass: the listener usually changes the data.
-        new Handler(Looper.getMainLooper()).post(listener::onLoadMoreRequested);
+        handler.post(listener::onLoadMoreRequested);
     }
 
     public interface RequestLoadMoreListener {

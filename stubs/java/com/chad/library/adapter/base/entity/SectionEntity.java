@@ -1,0 +1,24 @@
+/* Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library, not served by any registry): SectionEntity. */
+package com.chad.library.adapter.base.entity;
+
+/**
+ * An item of a sectioned list: a section header with its title, or a row holding an item.
+ */
+public abstract class SectionEntity<T> {
+
+    public boolean isHeader;
+    public T t;
+    public String header;
+
+    public SectionEntity(boolean isHeader, String header) {
+        this.isHeader = isHeader;
+        this.header = header;
+        this.t = null;
+    }
+
+    public SectionEntity(T t) {
+        this.isHeader = false;
+        this.header = null;
+        this.t = t;
+    }
+}
