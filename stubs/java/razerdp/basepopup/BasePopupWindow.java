@@ -103,10 +103,6 @@ public abstract class BasePopupWindow {
         return mContext;
     }
 
-    public boolean isShowing() {
-        return mPopupWindow.isShowing();
-    }
-
     public void showPopupWindow() {
         if (mPopupWindow.isShowing()) {
             return;

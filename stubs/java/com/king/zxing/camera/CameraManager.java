@@ -31,10 +31,6 @@ public class CameraManager {
         }
     }
 
-    public boolean isOpen() {
-        return mOpen;
-    }
-
     public void setTorch(boolean newSetting) {
         if (mTorch == newSetting) {
             return;
