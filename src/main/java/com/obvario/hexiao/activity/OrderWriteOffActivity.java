@@ -80,14 +80,14 @@ public class OrderWriteOffActivity extends CheckPermissionsActivity {
 		queryButton.setOnClickListener(new OrderApi(this));
 	}
 
-	private void queryOrder(String queryCode) {
+	void queryOrder(String queryCode) {
 		showLoading();
 		// The second argument "0" is the query mode used for write-off; the revoke screen sends
 		// "1" for the same call.
 		apiService.queryOrder(queryCode, "0").enqueue(new QueryCallback(this));
 	}
 	
-	private void showOrder(QueryOrderResponse queryOrderResponse) {
+	void showOrder(QueryOrderResponse queryOrderResponse) {
 		orderNoTextView.setText(queryOrderResponse.orderNo);
 		// Amounts are shown as received with a 元 suffix; nothing here formats or rounds them.
 		orderAmountTextView.setText(queryOrderResponse.orderAmount + "元");

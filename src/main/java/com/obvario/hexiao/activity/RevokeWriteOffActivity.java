@@ -79,7 +79,7 @@ public class RevokeWriteOffActivity extends CheckPermissionsActivity {
     /**
      * Lookup before revoking; "1" selects the revoke query mode of queryOrder.
      */
-    private void queryRevokeOrder(String queryCode) {
+    void queryRevokeOrder(String queryCode) {
         showLoading();
         apiService.queryOrder(queryCode, "1").enqueue(new QueryRevokeCallback(this));
     }
@@ -92,7 +92,7 @@ public class RevokeWriteOffActivity extends CheckPermissionsActivity {
         apiService.revokeCode(queryCode).enqueue(new RevokeCallback(this));
     }
 
-    private void showOrder(QueryOrderResponse queryOrderResponse) {
+    void showOrder(QueryOrderResponse queryOrderResponse) {
         // Only the first code of the order is shown; an empty list throws
         // IndexOutOfBoundsException.
         CustomCode code = queryOrderResponse.listCustomCode.get(0);

@@ -1,10 +1,10 @@
 package com.obvario.hexiao.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.aa;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +44,7 @@ public class CalendarFragment extends DialogFragment {
         args.putSerializable("date", date);
 
         CalendarFragment fragment = new CalendarFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,15 +56,15 @@ public class CalendarFragment extends DialogFragment {
     }
 
     @Override
-    public void b(@aa Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(STYLE_NO_TITLE, R.style.dialog);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.dialog);
     }
 
     void initViews() {
-        Bundle args = n();
+        Bundle args = getArguments();
 
-        ((CornerLinearLayout) view).setCorner(FileUtils.dp2px(q(), 10.0F));
+        ((CornerLinearLayout) view).setCorner(FileUtils.dp2px(getContext(), 10.0F));
 
         date = (Date) args.getSerializable("date");
 
@@ -83,7 +83,7 @@ public class CalendarFragment extends DialogFragment {
         rightArrow.setOnClickListener(new NextMonthClickListener(this));
         leftArrow.setOnClickListener(new PrevMonthClickListener(this));
 
-        adapter = new CalendarListAdapter(r(), new DateSelectCallback(this));
+        adapter = new CalendarListAdapter(getActivity(), new DateSelectCallback(this));
 
         // Seven columns, one per weekday; the list is padded to 42 cells, six rows.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(7, StaggeredGridLayoutManager.VERTICAL);
@@ -167,7 +167,7 @@ public class CalendarFragment extends DialogFragment {
 
         // date is the day given to newInstance, not calendar, which has moved during this update.
         adapter.setDates(date, dates);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 import com.obvario.hexiao.R;
-import com.obvario.hexiao.activity.LoginActivity;
+import com.obvario.hexiao.page.user.LoginActivity;
 import com.obvario.hexiao.listener.ProgressListener;
 import com.obvario.hexiao.utils.FileUtils;
 import com.obvario.hexiao.utils.StoragePaths;

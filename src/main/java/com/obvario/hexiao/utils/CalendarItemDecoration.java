@@ -1,14 +1,14 @@
 package com.obvario.hexiao.utils;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
  * 间距装饰器
  */
 
-public class CalendarItemDecoration extends RecyclerView.g {
+public class CalendarItemDecoration extends RecyclerView.ItemDecoration {
 
     private int spacing;
     private int spanCount;
@@ -20,11 +20,11 @@ public class CalendarItemDecoration extends RecyclerView.g {
 
     // 设置每个item的偏移
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.left = spacing;
         outRect.top = spacing;
         // 每行第一列无左间距
-        if(parent.h(view) % spanCount == 0){
+        if(parent.getChildAdapterPosition(view) % spanCount == 0){
             outRect.left = 0;
         }
     }

@@ -1,14 +1,14 @@
 package com.obvario.hexiao.utils;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
  * 间距装饰器
  */
 
-public class SpaceItemDecoration extends RecyclerView.g {
+public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     private int space;
     private int spanCount;
@@ -20,14 +20,14 @@ public class SpaceItemDecoration extends RecyclerView.g {
 
     // 设置每个item的偏移
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.left = space;
         outRect.right = space;
         outRect.top = space;
-        if(parent.h(view) % spanCount == 0){
+        if(parent.getChildAdapterPosition(view) % spanCount == 0){
             outRect.left = 0;
         }
-        if(parent.h(view) % spanCount == 1){
+        if(parent.getChildAdapterPosition(view) % spanCount == 1){
             outRect.right = 0;
         }
         // 单列时无左右间距

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obvario.hexiao.R;
-import com.obvario.hexiao.activity.StyleableAttrs;
 
 public class CheckableLinearLayout extends LinearLayout implements Checkable {
     private static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
@@ -24,7 +23,7 @@ public class CheckableLinearLayout extends LinearLayout implements Checkable {
     private String text;
     public CheckableLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.Styleable.CheckableLinearLayout);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CheckableLinearLayout);
         LayoutInflater inflater = LayoutInflater.from(context);
         View contentView = inflater.inflate(R.layout.checkable_linearlayout, this,  true);
         iconView = (ImageView) contentView.findViewById(R.id.icon);

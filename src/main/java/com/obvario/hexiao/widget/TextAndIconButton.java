@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obvario.hexiao.R;
-import com.obvario.hexiao.activity.StyleableAttrs;
 
 /**
  * 含有图片和文字的按钮
@@ -23,7 +22,7 @@ public class TextAndIconButton extends LinearLayout {
     private TextView labelView;
     public TextAndIconButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.Styleable.TextAndIconButton);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TextAndIconButton);
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View contentView = inflater.inflate(R.layout.text_and_icon_button, this, true);
