@@ -56,6 +56,20 @@ public class CellView extends TextView {
             stateList.add(state);
         }
     }
+    public void resetCustomStates(){
+        clearStates();
+    }
+
+    public void addCustomState(int state){
+        addState(state);
+    }
+
+    /**
+     * 填充格和不可选日期不响应点击
+     * */
+    public boolean touchEnable(){
+        return !stateList.contains(STATE_PREV_NEXT_MONTH) && !stateList.contains(STATE_DISABLED);
+    }
     /**
      * @param additionalStateCount 附加额外状态个数
      */

@@ -2,6 +2,7 @@ package com.obvario.hexiao.base.api;
 
 import com.melteno.library.http.HttpJsonAsyncTask;
 import com.melteno.library.util.DateUtil;
+import com.obvario.hexiao.api.HttpTask;
 
 import org.json.JSONObject;
 

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.melteno.library.util.SizeUtil;
 import com.obvario.hexiao.R;
-import com.obvario.hexiao.order.widget.CellView;
-import com.obvario.hexiao.order.widget.CornerLinearLayout;
+import com.obvario.hexiao.widget.CellView;
+import com.obvario.hexiao.widget.CornerLinearLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.obvario.hexiao.base.api;
+package com.obvario.hexiao.api;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -6,7 +6,8 @@ import android.content.DialogInterface;
 
 import com.melteno.library.http.HttpJsonAsyncTask;
 import com.melteno.library.util.DialogUtil;
-import com.obvario.hexiao.base.Run;
+import com.obvario.hexiao.Run;
+import com.obvario.hexiao.shop.model.ShopInfo;
 
 import java.io.File;
 import java.util.Map;
@@ -24,6 +25,12 @@ public abstract class HttpTask extends HttpJsonAsyncTask {
     private int mCode;
     public boolean isTokenInvalid() {
         return mCode == 20001;
+    }
+    public int getErrorCode() {
+        return mCode;
+    }
+    public String getAuthCode() {
+        return ShopInfo.getAuthCode(mContext);
     }
     public void setShouldLoginWhileTokenInvalid(boolean shouldLoginWhileTokenInvalid) {
         this.mShouldLoginWhileTokenInvalid = shouldLoginWhileTokenInvalid;
