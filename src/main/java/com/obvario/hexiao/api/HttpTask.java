@@ -91,7 +91,9 @@ public abstract class HttpTask extends HttpJsonAsyncTask {
         return "http://www.shop.example/index.php/topapi";
     }
 
-    public abstract String getMethod();
+    public String getMethod() {
+        return null;
+    }
 
     @Override
     public void onComplete(HttpJsonAsyncTask task) {
