@@ -1,17 +1,16 @@
 package com.obvario.hexiao.features.base;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melteno.library.util.DialogUtil;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.RxLifecycle;
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -35,8 +34,8 @@ public abstract class BaseFragment extends SupportFragment {
 
     private View mRootView;
     private Unbinder mUnbinder;
-    private Dialog mLoadingDialog;
     private boolean mLazyInitExtCalled;
+    private boolean mShowingLoading;
 
     protected abstract int getLayoutId();
 
@@ -94,7 +93,10 @@ public abstract class BaseFragment extends SupportFragment {
     @Override
     public void onDestroyView() {
         mLifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
-        hideLoading();
+        // only a dialog this screen opened, not one the next screen has opened meanwhile
+        if (mShowingLoading) {
+            hideLoading();
+        }
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;
@@ -154,25 +156,19 @@ public abstract class BaseFragment extends SupportFragment {
     }
 
     /**
-     * Shows the loading dialog (once, however often it is called) until {@link #hideLoading()}.
+     * Shows the app's one loading dialog (melteno {@link DialogUtil}) until {@link #hideLoading()};
+     * a screen may also close it through {@link DialogUtil#dismissLoadingDialog()}.
      */
     public void showLoading() {
         if (getActivity() == null) {
             return;
         }
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new Dialog(getActivity());
-            mLoadingDialog.setContentView(new ProgressBar(getActivity()));
-            mLoadingDialog.setCancelable(false);
-        }
-        if (!mLoadingDialog.isShowing()) {
-            mLoadingDialog.show();
-        }
+        mShowingLoading = true;
+        DialogUtil.showLoadingDialog(getActivity());
     }
 
     public void hideLoading() {
-        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.dismiss();
-        }
+        mShowingLoading = false;
+        DialogUtil.dismissLoadingDialog();
     }
 }
