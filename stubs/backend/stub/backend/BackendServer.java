@@ -41,7 +41,10 @@ public final class BackendServer {
         JsonElement handle(Request request);
     }
 
-    /** A business failure: answered with HTTP 200 and {"code": code, "message": message, "success": false}. */
+    /**
+     * A business failure: answered with HTTP 200 and {"code": code, "message": message, "success": false}; a token the
+     * server no longer knows (code "99") with HTTP 401, as the app's OkHttpFactory expects.
+     */
     public static final class Failure extends RuntimeException {
         final String code;
 
@@ -241,6 +244,7 @@ public final class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         JsonElement answer;
+        int status = 200;
         try {
             Request request = parse(exchange);
             String path = request.path;
@@ -267,6 +271,7 @@ public final class BackendServer {
                 answer = handler.handle(request);
             }
         } catch (Failure f) {
+            status = "99".equals(f.code) ? 401 : 200;
             JsonObject body = new JsonObject();
             body.addProperty("code", f.code);
             body.addProperty("message", f.getMessage());
@@ -282,7 +287,7 @@ public final class BackendServer {
         }
         byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -1,6 +1,7 @@
 package com.obvario.hexiao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -25,6 +26,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** Issue 10, jobs 1-2: the bills tab, a bill's detail and one settled order's fees. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +104,8 @@ public class BillTest {
         refresh.autoLoadMore();
         driver.settle();
         assertEquals(25, driver.rows("rv_orders"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);    // the footer's closing animation
+        assertFalse("no page past the last", refresh.autoLoadMore());
 
         pickType("售后单");
         assertEquals(1, driver.rows("rv_orders"));

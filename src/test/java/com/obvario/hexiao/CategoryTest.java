@@ -207,6 +207,7 @@ public class CategoryTest {
         driver.clickItem("rv_btm_btns", 0, "ll_view");
         setting(1, -1);                                         // 饮品: straight to editing
         assertEquals("编辑一级分类", driver.text("tv_name"));
+        assertEquals(View.GONE, driver.view("rl_category_status").getVisibility());
         driver.type("et_category_name", "冷饮");
         driver.click("tv_save");
         assertEquals("修改成功", driver.lastToast());

@@ -151,4 +151,16 @@ public class LoginAndMainTest {
         assertNull(LitePal.findFirst(Store.class));
         assertFalse(driver.backend.sessions.containsKey(ut));
     }
+
+    @Test
+    public void aSessionTheServerEndedLogsOutToTheLoginPage() {
+        driver.logInTo(0);
+        driver.backend.sessions.clear();
+        driver.click("tv_tab_mine");
+        driver.click("tv_logout");
+        driver.click("tv_confirm");
+        driver.current(LoginActivity.class);
+        assertEquals("", prefs().getString("KEY_USER_TOKEN", ""));
+        assertNull(LitePal.findFirst(Store.class));
+    }
 }

@@ -163,6 +163,7 @@ public class OrdersTest {
         assertEquals(List.of("SO2001011"), search("R2001011001"));
         assertEquals("售后单号：R2001011001", text(row((RecyclerView) d.view("rv_order"), 0), "tv_return_code"));
         assertEquals(List.of(), search("不存在的订单"));
+        assertEquals(0, ((RecyclerView) d.view("rv_order")).getChildCount());
         assertEquals(View.VISIBLE, d.view("ll_empty").getVisibility());
     }
 

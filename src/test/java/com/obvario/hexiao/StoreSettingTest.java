@@ -38,6 +38,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obvario.hexiao.constant.Constants;
 import com.obvario.hexiao.model.Store;
+import com.obvario.hexiao.page.bill.fragment.BillFragment;
 import com.obvario.hexiao.page.main.MainActivity;
 import com.obvario.hexiao.page.store.SelStoreActivity;
 import com.obvario.hexiao.page.store.StoreSettingActivity;
@@ -61,9 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -179,6 +178,11 @@ public class StoreSettingTest {
         switchStore(0);
         assertEquals(2001, LitePal.findFirst(Store.class).getStoreId());
         assertEquals("人民路店", ((TextView) mine(R.id.tv_store_name)).getText().toString());
+        assertEquals("252.07", ((TextView) mine(R.id.tv_price)).getText().toString());
+        assertEquals("订单设置", ((TextView) mineRow(0).findViewById(R.id.tv_left)).getText().toString());
+        View bills = BillTest.tab(driver, BillFragment.class);
+        assertEquals("252.07", BillTest.text(bills, "tv_price"));
+        assertEquals(2, ((RecyclerView) BillTest.find(bills, "rv_tobesettled_bill")).getAdapter().getItemCount());
     }
 
     @Test
@@ -501,12 +505,12 @@ public class StoreSettingTest {
     @Test
     public void aToggleTheServerRefusesIsUndone() {
         openSettings(1);
-        Map<String, JsonObject> sessions = new HashMap<>(driver.backend.sessions);
-        driver.backend.sessions.clear();
+        JsonElement merchant = store(2002).get("merchantId");
+        store(2002).addProperty("merchantId", 0);
         driver.click("iv_provide_invoice");
         assertEquals(R.mipmap.checked, drawn("iv_provide_invoice"));
         assertEquals(1, store(2002).get("isInvoice").getAsInt());
-        driver.backend.sessions.putAll(sessions);
+        store(2002).add("merchantId", merchant);
         driver.click("iv_provide_invoice");
         assertEquals(0, store(2002).get("isInvoice").getAsInt());
         assertEquals(R.mipmap.unchecked, drawn("iv_provide_invoice"));

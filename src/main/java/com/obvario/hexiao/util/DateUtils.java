@@ -126,11 +126,12 @@ public class DateUtils {
 
     //2018-07-26->07-26
     public static String getFormMMDD(String date) {
-        // Returns an empty string, not null, when parsing fails.
+        // Returns an empty string, not null, when parsing fails. Own formatters: the bill lists
+        // call this on two threads at once.
         Date d = null;
         try {
-            d = sdf2d.parse(date);
-            return MMdd.format(d);
+            d = new SimpleDateFormat("yyyy-MM-dd").parse(date);
+            return new SimpleDateFormat("MM-dd").format(d);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -308,6 +308,7 @@ public class BillDetailActivity extends BaseActivity<BillDetailPresenter>  imple
 
     @Override
     public void changeCanLoadMoreView(boolean canLoadMore) {
+        refresh_layout.setNoMoreData(!canLoadMore);
     }
 
     @Override

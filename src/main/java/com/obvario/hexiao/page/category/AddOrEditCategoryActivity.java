@@ -216,6 +216,8 @@ public class AddOrEditCategoryActivity extends BaseActivity<AddOrEditCategoryPre
         if (isEdit && category != null) {
             setCategoryStatus(category);
         }
+        // Store categories carry no status and the store update sends none.
+        findViewById(R.id.rl_category_status).setVisibility(isMerchant() ? View.VISIBLE : View.GONE);
         // No picture yet: only the add tile.
         rl_show_image.setVisibility(View.GONE);
         rl_add_image.setVisibility(View.VISIBLE);

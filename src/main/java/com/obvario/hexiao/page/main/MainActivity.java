@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -157,6 +158,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void showOrderPage() {
         showTab(TAB_ORDER);
+    }
+
+    @Override
+    public void reloadPages() {
+        // The pages (detached by the pager) and what they added (the order page's own pages) are
+        // removed, so the new adapter makes new ones.
+        List<Fragment> pages = new ArrayList<>(((MainPagerAdapter) vp_main.getAdapter()).fragments);
+        vp_main.setAdapter(null);
+        pages.addAll(getSupportFragmentManager().getFragments());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : pages) {
+            transaction.remove(fragment);
+        }
+        transaction.commitNowAllowingStateLoss();
+        initPages();
     }
 
     @Override

@@ -41,6 +41,11 @@ public interface MainContract {
         void showOrderPage();
 
         /**
+         * 重新创建各页，各页显示当前门店
+         */
+        void reloadPages();
+
+        /**
          * 切换到账单页
          */
         void showBillPage();
@@ -76,7 +81,7 @@ public interface MainContract {
         void onEventOpenBillPage();
 
         /**
-         * Bus event 31: show the order tab.
+         * Bus event 31: show the order tab, every page anew for the current store.
          */
         void onEventOpenOrderPage();
 

@@ -122,6 +122,8 @@ public class MainPresenter extends BaseRxJavaPresenter<MainContract.View> implem
 
     @Override
     public void onEventOpenOrderPage() {
+        // Sent after another store was chosen: every page loads the current store anew.
+        mView.reloadPages();
         mView.showOrderPage();
     }
 

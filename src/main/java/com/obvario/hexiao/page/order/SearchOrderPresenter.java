@@ -100,6 +100,7 @@ public class SearchOrderPresenter extends BaseRxJavaPresenter<SearchOrderContrac
         // to the same list object that was handed to the view in onStart.
         if (pageNum == 1){
             orderBeans.clear();
+            mView.refreshOrderView();
         }
         mOrderRepository.listSoPage(orderListRequestParam)
                 .subscribeOn(mSchedulerProvider.io())
