@@ -334,7 +334,9 @@ public class StoreSettingTest {
         File[] saved = new File(Constants.IMAGEPATH).listFiles();
         assertEquals(1, saved.length);
         byte[] png = Files.readAllBytes(saved[0].toPath());
-        assertEquals(link, qr(BitmapFactory.decodeByteArray(png, 0, png.length)));
+        Bitmap picture = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertEquals(link, qr(picture));
+        assertEquals(0xFFFFFFFF, picture.getPixel(2, picture.getHeight() / 2));     // white beside the code
     }
 
     @Test
