@@ -43,7 +43,8 @@ import javax.inject.Inject;
 
 /**
  * App home: the order, manager, bill and mine pages with a bottom tab bar. Bus event 28 shows the
- * bill tab and 31 the order tab; while this page exists it also receives the mini program's events.
+ * bill tab and 31 the order tab, with every page made anew for the store chosen; while this page
+ * exists it also receives the mini program's events.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
@@ -172,6 +173,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             transaction.remove(fragment);
         }
         transaction.commitNowAllowingStateLoss();
+        vp_main.clearOnPageChangeListeners();
         initPages();
     }
 
