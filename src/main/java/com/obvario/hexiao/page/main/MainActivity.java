@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -42,7 +43,8 @@ import javax.inject.Inject;
 
 /**
  * App home: the order, manager, bill and mine pages with a bottom tab bar. Bus event 28 shows the
- * bill tab and 31 the order tab; while this page exists it also receives the mini program's events.
+ * bill tab and 31 the order tab, with every page made anew for the store chosen; while this page
+ * exists it also receives the mini program's events.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
@@ -157,6 +159,22 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void showOrderPage() {
         showTab(TAB_ORDER);
+    }
+
+    @Override
+    public void reloadPages() {
+        // The pages (detached by the pager) and what they added (the order page's own pages) are
+        // removed, so the new adapter makes new ones.
+        List<Fragment> pages = new ArrayList<>(((MainPagerAdapter) vp_main.getAdapter()).fragments);
+        vp_main.setAdapter(null);
+        pages.addAll(getSupportFragmentManager().getFragments());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : pages) {
+            transaction.remove(fragment);
+        }
+        transaction.commitNowAllowingStateLoss();
+        vp_main.clearOnPageChangeListeners();
+        initPages();
     }
 
     @Override
