@@ -3,7 +3,7 @@
  * The real server can't be had, so this small HTTP server (the JDK's com.sun.net.httpserver) keeps the merchant's
  * state in memory, seeded from stubs/backend/seed.json, and computes every answer from that state and the request.
  * Calls that change things change the state that later calls read. Each area registers its endpoints from its
- * own *Endpoints class. Conventions (../shared/notes/map-backend-api.md §1): token "ut" from ?ut=, then the cookie
+ * own *Endpoints class. Conventions: token "ut" from ?ut=, then the cookie
  * header, then a JSON body field; bodies as JSON objects/arrays, bare JSON scalars, forms or multipart; answers are
  * {"code":"0","message":...,"success":true,"data":...} or a failure with another code and the message to show.
  */

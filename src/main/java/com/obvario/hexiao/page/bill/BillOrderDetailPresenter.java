@@ -61,8 +61,8 @@ public class BillOrderDetailPresenter extends BaseRxJavaPresenter<BillOrderDetai
         if (!StringUtils.isEmpty(billOrder.getMerchantActiveDetail())) {
             merchantActiveDetail= JSON.parseArray(billOrder.getMerchantActiveDetail(), TransformationBean.class);
         }
-        if (!StringUtils.isEmpty(billOrder.getIntegralPayDetail())) {
-            giveIntegralDetail = JSON.parseArray(billOrder.getIntegralPayDetail(), TransformationBean.class);
+        if (!StringUtils.isEmpty(billOrder.getGiveIntegralDetail())) {
+            giveIntegralDetail = JSON.parseArray(billOrder.getGiveIntegralDetail(), TransformationBean.class);
         }
         if (!StringUtils.isEmpty(billOrder.getThirdPayDetail())) {
             thirdPayDetail = JSON.parseArray(billOrder.getThirdPayDetail(), TransformationBean.class);

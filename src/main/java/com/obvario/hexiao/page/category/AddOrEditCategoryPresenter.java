@@ -67,14 +67,16 @@ public class AddOrEditCategoryPresenter extends BaseRxJavaPresenter<AddOrEditCat
 
         mView.showParentOrSubTitleView(isEdit,isParent);
         // A non-null intent category means either an edit or a category to add under; only edit
-        // mode loads its details. With no intent category, a fresh bean is created and filled with
-        // the root id below.
+        // mode loads its details, and a sub-category to add starts with only its parent's id.
+        // With no intent category, a fresh bean is created and filled with the root id below.
         if (null != category) {
             if (isEdit) {
                 // The name from the list row is shown first, and the picture is filled in once the
                 // detail request returns.
                 mView.setEditName(category);//先填入列表上的原始数据，再获取图片
                 getCategoryDetail();
+            } else {
+                category = new CategoryManageBean().setId(category.getId());
             }
         } else {
             category = new CategoryManageBean();
@@ -322,9 +324,9 @@ public class AddOrEditCategoryPresenter extends BaseRxJavaPresenter<AddOrEditCat
             param.setIsVisible(category.getIsVisible());
             param.setType(category.getType());
             param.setName(mView.getEditName());
-            // In add mode category holds no real category: onStart created an empty bean and
-            // getRootCategoryId stored the merchant root id in its id field, so that id is sent as
-            // the parent of the new category.
+            // In add mode category holds no real category: onStart created an empty bean with the
+            // parent's id, or getRootCategoryId stored the merchant root id in its id field, so that
+            // id is sent as the parent of the new category.
             param.setParentId(category.getId());//新增分类，parentId记录设置此分类的Id
             param.setPictureUrl(category.getPicUrl());//可空
             mGoodsRepository.addCategory(param)

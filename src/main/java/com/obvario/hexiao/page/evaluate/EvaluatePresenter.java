@@ -270,7 +270,9 @@ public class EvaluatePresenter extends BaseRxJavaPresenter<EvaluateContract.View
 
     @Override
     public void dateChangeListener(Date startDate, Date endDate) {
+        // The custom entry is selected and its dates set, so the reload below uses the new range.
         for (EvaluateInfoBean.ConditionBean dateCondition : evaluateInfoBean.getDateConditions()) {
+            dateCondition.setSel(dateCondition.isCustomDate());
             if (dateCondition.isCustomDate()){
                 if (startDate!=null){
                     dateCondition.setStartDate(DateUtils.getFormatDate2D(startDate)+" 00:00:00");
@@ -278,19 +280,14 @@ public class EvaluatePresenter extends BaseRxJavaPresenter<EvaluateContract.View
                     dateCondition.setStartDate("");
                 }
                 if (endDate!=null){
-                    // The end date is formatted with a date-time pattern before " 23:59:59" is
-                    // appended, unlike the start date.
-                    dateCondition.setEndDate(DateUtils.getFormatyyMMddHHmmss(endDate)+" 23:59:59");
+                    dateCondition.setEndDate(DateUtils.getFormatDate2D(endDate)+" 23:59:59");
                 }else {
                     // With no end date the range ends on the start day, so a single day is
                     // queried. If startDate is also null, the formatter gets null.
                     dateCondition.setEndDate(DateUtils.getFormatDate2D(startDate)+" 23:59:59");
                 }
-                break;
             }
         }
-        // The custom entry's dates change but its selection flag is not set here, so it is only
-        // used once selected through evaluateTypeItemClick.
         mView.refreshEvaluateTypeView();
         refresh();
     }
@@ -317,18 +314,12 @@ public class EvaluatePresenter extends BaseRxJavaPresenter<EvaluateContract.View
         // evaluation id. Both are parsed with Long.parseLong, which throws on null or non-numeric
         // text.
         if (isAddReply){
-            evaluateBean.setAddReply(replyStr);
             replyParam.setCommentId(Long.parseLong(evaluateBean.getReplyId()));
-            replyParam.setReplyContent(evaluateBean.getAddReply());
-            replyParam.setClientVersionno(evaluateBean.getAddReply());
-
         }else {
-            // The bean is changed before the request, so the new text shows even if posting fails.
-            evaluateBean.setReply(replyStr);
             replyParam.setCommentId(Long.parseLong(evaluateBean.getId()));
-            replyParam.setReplyContent(evaluateBean.getReply());
-            replyParam.setClientVersionno(evaluateBean.getReply());
         }
+        replyParam.setReplyContent(replyStr);
+        replyParam.setClientVersionno(replyStr);
 
         mStoreRepository.postReplyEvaluate(replyParam)
                 .subscribeOn(mSchedulerProvider.io())
@@ -336,6 +327,12 @@ public class EvaluatePresenter extends BaseRxJavaPresenter<EvaluateContract.View
                 .subscribe(new OnceLoadingObserver<Object>(mView) {
                     @Override
                     protected void onResponse(Object result) {
+                        // The reply goes on the review only once the server has taken it.
+                        if (isAddReply) {
+                            evaluateBean.setAddReply(replyStr);
+                        } else {
+                            evaluateBean.setReply(replyStr);
+                        }
                         //更新View
                         mView.showEvaluateView(evaluateBeanList);
                     }

@@ -326,6 +326,7 @@ public class AddOrEditGoodsPresenter extends BaseRxJavaPresenter<AddOrEditGoodsC
                             } else {
                                 serviceSetTime.setAutoRefund(1);
                             }
+                            goodsDetailBean.productInfoVO.autoRefund = serviceSetTime.getAutoRefund();
                             mView.refreshGoodsDetailView();
                         }
                     });
@@ -551,8 +552,8 @@ public class AddOrEditGoodsPresenter extends BaseRxJavaPresenter<AddOrEditGoodsC
         }
         String saleAttributes = initSaleAttributes();
         if (!TextUtil.isEmpty(saleAttributes)) {
-            // Any checked sale-attribute value switches the product to multi-spec (type 3). The
-            // type is never set back here when nothing is checked.
+            // Any checked sale-attribute value switches the product to multi-spec (type 3). A new
+            // category, which clears the specs, sets the type back to 0.
             goodsDetailBean.productVO.typeOfProduct = 3;
         }
         boolean needLine = true;
@@ -1039,6 +1040,7 @@ public class AddOrEditGoodsPresenter extends BaseRxJavaPresenter<AddOrEditGoodsC
         }
         // Full-time sale clears the date range, the weekdays and the slots. The limited branch
         // rebuilds the range and the weekdays from the returned bean.
+        goodsDetailBean.productInfoVO.timeLimit = saleTimeBean.isFullTimeSale() ? 0L : 1L;
         if (saleTimeBean.isFullTimeSale()) {
             goodsDetailBean.productInfoVO.saleTimeStart = null;
             goodsDetailBean.productInfoVO.saleTimeEnd = null;
@@ -1057,9 +1059,8 @@ public class AddOrEditGoodsPresenter extends BaseRxJavaPresenter<AddOrEditGoodsC
                     goodsDetailBean.productInfoVO.weekDayTemp.add(dayOfWeek.getDayofweek());
                 }
             }
-            // All-day sale within the range is recorded as timeLimit 0 with no slots.
+            // All-day sale within the range is recorded with no slots.
             if (saleTimeBean.isAllDaySale()) {
-                goodsDetailBean.productInfoVO.timeLimit = 0L;
                 goodsDetailBean.productInfoVO.timeSlotTemp.clear();
             } else {
                 goodsDetailBean.productInfoVO.timeSlotTemp.clear();
@@ -1113,6 +1114,7 @@ public class AddOrEditGoodsPresenter extends BaseRxJavaPresenter<AddOrEditGoodsC
         goodsDetailBean.attributeEditVOS.clear();
         goodsDetailBean.saleAttributeEditVOS.clear();
         goodsDetailBean.barcodePriceVOS.clear();
+        goodsDetailBean.productVO.typeOfProduct = 0;
         initAddOrEditDate();
         getSaleAttributes();
     }

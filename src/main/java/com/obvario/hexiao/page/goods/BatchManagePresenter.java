@@ -658,9 +658,9 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
                                         goodsList.add(dataBean.convertGoodsBean());
                                     }
                                 }
-                                // The first page replaces the list and re-marks items already held
-                                // in selMap for this category; later pages only append and
-                                // refresh, so items on later pages are not re-marked.
+                                // The first page replaces the list and later pages append and
+                                // refresh; both re-mark items already held in selMap for this
+                                // category.
                                 if (pageNo ==1){
                                     initGoodsSelStatus();
                                     showNum();
@@ -674,6 +674,7 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
                                     mView.setGoodsView(curItem.getName(),result.getTotal(),goodsList);
 
                                 }else {
+                                    initGoodsSelStatus();
                                     showNum();
                                     showCategoryNum();
                                     boolean hasSel=false;
@@ -777,6 +778,7 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
                                     mView.refreshBtmView(hasSel);
                                     mView.setGoodsView(curItem.getName(),result.getTotal(),goodsList);
                                 }else {
+                                    initGoodsSelStatus();
                                     showNum();
                                     showCategoryNum();
                                     boolean hasSel=false;
@@ -815,7 +817,7 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
     private void initGoodsSelStatus(){
         List<GoodsBean> list=null;
         // Selections are kept per category id, so only goods chosen under the current category are
-        // re-marked when its first page loads.
+        // re-marked when a page loads.
         if (selMap.get(curItem.getId())!=null){
             list=selMap.get(curItem.getId());
         }

@@ -189,8 +189,9 @@ public class GoodsManagePresenter extends BaseRxJavaPresenter<GoodsManageContrac
         }
         if (categoryList.size() > 0) {
             mView.setGoodsCategoryView(categoryList);
-            // Loads the "all goods" entry. It is skipped if that entry is already current, because
-            // getGoodsByCategoryId compares ids.
+            // Loads the "all goods" entry, also when it is already current: getGoodsByCategoryId
+            // compares ids, so the current entry is forgotten first.
+            curItem = null;
             getGoodsByCategoryId(categoryList.get(0));
         }
     }
@@ -210,6 +211,7 @@ public class GoodsManagePresenter extends BaseRxJavaPresenter<GoodsManageContrac
         }
         if (categoryList.size() > 0) {
             mView.setGoodsCategoryView(categoryList);
+            curItem = null;
             getGoodsByCategoryId(categoryList.get(0));
         }
     }
@@ -458,17 +460,18 @@ public class GoodsManagePresenter extends BaseRxJavaPresenter<GoodsManageContrac
     }
 
     /**
-     * Tab order sets each status id and is relied on by the switch in getGoodsDatas. The first
-     * tab, "all", starts selected.
+     * Tab order sets each status id and is relied on by the switch in getGoodsDatas. The tab of
+     * the current filter starts selected, and with none the first tab, "all".
      */
     private void convertGoodsStatus(int allCount, int offShelfCount, int soldOutCount, int canSaleCount) {
-        GoodsStatusBean goodsStatusBean = new GoodsStatusBean(0, "全部", allCount, true);
+        int selId = curGoodsStatus == null ? 0 : curGoodsStatus.getStatusId();
+        GoodsStatusBean goodsStatusBean = new GoodsStatusBean(0, "全部", allCount, selId == 0);
         goodsStatusList.add(goodsStatusBean);
-        GoodsStatusBean bean = new GoodsStatusBean(1, "已下架", offShelfCount, false);
+        GoodsStatusBean bean = new GoodsStatusBean(1, "已下架", offShelfCount, selId == 1);
         goodsStatusList.add(bean);
-        GoodsStatusBean soldBean = new GoodsStatusBean(2, "已售罄", soldOutCount, false);
+        GoodsStatusBean soldBean = new GoodsStatusBean(2, "已售罄", soldOutCount, selId == 2);
         goodsStatusList.add(soldBean);
-        GoodsStatusBean canSaleBean = new GoodsStatusBean(3, "可售", canSaleCount, false);
+        GoodsStatusBean canSaleBean = new GoodsStatusBean(3, "可售", canSaleCount, selId == 3);
         goodsStatusList.add(canSaleBean);
         mView.setGoodsStatusView(goodsStatusList);
     }
@@ -557,8 +560,7 @@ public class GoodsManagePresenter extends BaseRxJavaPresenter<GoodsManageContrac
                                 else
                                     mView.showMessage("商品下架成功");
                                 // Only the store path reloads the status counts after a shelf
-                                // change. It rebuilds the tabs but leaves curGoodsStatus pointing
-                                // at the old tab object.
+                                // change. The rebuilt tabs keep the current filter's tab selected.
                                 initStatus();
                                 item.setCanSale(canSale);
                                 mView.refreshGoodsView();

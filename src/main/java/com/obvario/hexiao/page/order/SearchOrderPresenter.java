@@ -294,7 +294,7 @@ public class SearchOrderPresenter extends BaseRxJavaPresenter<SearchOrderContrac
                         // The list is reloaded only when the server reports success. A failed
                         // response leaves the list unchanged.
                         if (libraryBaseResponse.isSuccessful()){
-                            getOrderInfoByKeyWord();
+                            actionSearchClick();
                         }
                     }
                 });
@@ -322,7 +322,7 @@ public class SearchOrderPresenter extends BaseRxJavaPresenter<SearchOrderContrac
                         protected void onResponse(LibraryBaseResponse libraryBaseResponse) {
                             // The list is reloaded whether or not the status update succeeded.
                             // Printing only follows a successful response.
-                            getOrderInfoByKeyWord();
+                            actionSearchClick();
                             //拣货成功之后执行打印标签
                             if (libraryBaseResponse.isSuccessful()) {
                                 printPickClick(item);
@@ -633,7 +633,7 @@ public class SearchOrderPresenter extends BaseRxJavaPresenter<SearchOrderContrac
                     @Override
                     protected void onResponse(Object o) {
                         mView.showMessage("确认送达成功");
-                        getOrderInfoByKeyWord();
+                        actionSearchClick();
 
                     }
 
@@ -681,9 +681,7 @@ public class SearchOrderPresenter extends BaseRxJavaPresenter<SearchOrderContrac
                     @Override
                     protected void onResponse(AddOrResetOrderResult addOrResetOrderResult) {
                         mView.showMessage("重新配送成功");
-                        // This reloads using the current page number. When pageNum is above 1, the
-                        // list is not cleared and the new rows are appended to it.
-                        getOrderInfoByKeyWord();
+                        actionSearchClick();
                     }
 
                     @Override

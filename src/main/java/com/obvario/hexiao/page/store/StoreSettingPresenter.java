@@ -117,8 +117,10 @@ public class StoreSettingPresenter extends BaseRxJavaPresenter<StoreSettingContr
                         StoreSettingPresenter.this.result = result;
                         store.setStoreStatus(StoreSettingPresenter.this.result.getStoreStatus());
                         store.setStoreStatusStr(StoreSettingPresenter.this.result.getStoreStatusStr());
-                        // Persists the server's status onto the locally stored Store so other
-                        // screens reading the current store see the same status.
+                        store.setStoreName(result.getOrgName());
+                        store.setStoreLogo(result.getLogoUrl());
+                        // Persists the server's status, name and logo onto the locally stored Store
+                        // so other screens reading the current store see the same.
                         mStoreRepository.saveStore(store);//更新门店状态
                         mView.setStoreView(store, result);
                     }

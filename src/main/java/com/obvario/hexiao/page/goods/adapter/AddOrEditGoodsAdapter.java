@@ -661,8 +661,8 @@ public class AddOrEditGoodsAdapter extends BaseMultiItemQuickAdapter<AddGoodsIte
     }
 
     /**
-     * Binds an attribute summary row. Empty name or sale price leaves the previous text of a
-     * recycled view in place. Optional prices are hidden when empty.
+     * Binds an attribute summary row. Empty name leaves the previous text of a recycled view in
+     * place, and an empty sale price shows empty. Optional prices are hidden when empty.
      */
     private void initAttributeType(BaseViewHolder helper, AddGoodsItemBean item) {
         TextView tv_attr_name = helper.getView(R.id.tv_attr_name);
@@ -677,6 +677,8 @@ public class AddOrEditGoodsAdapter extends BaseMultiItemQuickAdapter<AddGoodsIte
         }
         if (!TextUtil.isEmpty(item.getSalePrice())) {
             tv_sale_price.setText(item.getSalePrice());
+        } else {
+            tv_sale_price.setText("");
         }
         if (!TextUtil.isEmpty(item.getPackagePrice())) {
             tv_package_price.setVisibility(View.VISIBLE);

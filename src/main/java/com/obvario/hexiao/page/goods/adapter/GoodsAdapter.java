@@ -39,10 +39,11 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean,BaseViewHolder> {
         }
         helper.setText(R.id.tv_price,NumberUtils.getMoneyDecimals(price));
         helper.setText(R.id.tv_r_num, mContext.getResources().getString(R.string.r_store_num_str)+item.getRelationNum());
-        // When there is no picture URL, the image is left untouched, so a recycled holder can
-        // still show the previous item's picture.
+        // When there is no picture URL, the placeholder replaces a recycled holder's picture.
         if (!TextUtils.isEmpty(item.getPicUrl())){
             ImageUtils.loadImage(mContext, item.getPicUrl(), R.mipmap.pic_default_19, (ImageView) helper.getView(R.id.iv_pic));
+        } else {
+            helper.setImageResource(R.id.iv_pic, R.mipmap.pic_default_19);
         }
 
         LinearLayout llMore=helper.getView(R.id.ll_more);//更多

@@ -41,10 +41,12 @@ public class GoodsSearchAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHold
         baseViewHolder.setText(R.id.tv_price, NumberUtils.getMoneyDecimals(dbl));
         baseViewHolder.setText(R.id.tv_r_num, mContext.getResources().getString(R.string.r_store_num_str)
                 + "" + goodsBean.getRelationNum());
-        // With an empty URL no load is issued, so the view keeps whatever image it already had.
+        // With an empty URL no load is issued, and the view shows the placeholder.
         if (!TextUtils.isEmpty(goodsBean.getPicUrl())) {
             ImageUtils.loadImage(mContext, goodsBean.getPicUrl(), R.mipmap.pic_default_19,
                     (ImageView) baseViewHolder.getView(R.id.iv_pic));
+        } else {
+            baseViewHolder.setImageResource(R.id.iv_pic, R.mipmap.pic_default_19);
         }
         LinearLayout llMore = baseViewHolder.getView(R.id.ll_more);
         LinearLayout llEdit = baseViewHolder.getView(R.id.ll_edit);

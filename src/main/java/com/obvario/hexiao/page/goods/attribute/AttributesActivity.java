@@ -276,8 +276,6 @@ public class AttributesActivity extends BaseActivity<AttributesPresenter> implem
                 return;
             }
 
-            // The presenter adds the value but does not refresh the list; an added value shows
-            // only after a later refresh.
             mPresenter.addDialogConfirmClick(position, builder.getContent());
             dialog.dismiss();
         });

@@ -108,6 +108,7 @@ public class AttributesPresenter extends BaseRxJavaPresenter<AttributesContract.
         item.code = UUID.randomUUID().toString();
 
         list.get(position).items.add(item);
+        ((AttributesContract.View) mView).refreshAttributesView();
     }
 
     @Override

@@ -98,6 +98,7 @@ public class CommonOrder {
 
             // A null delivery method id passes the guard above but throws here for statuses 1020
             // and 1050, and again in the non-return branch further down.
+            tv_order_status_2.setVisibility(View.VISIBLE);
             switch (item.getOrderStatus()) {
                 case 1070:
                     tv_order_status.setText("已签收");
@@ -118,8 +119,8 @@ public class CommonOrder {
                     tv_order_status_2.setText("订单状态：已取消");
                     break;
                 default:
-                    // With no status string, only the second label is hidden; it is not made
-                    // visible again for later items in this holder that do have a status.
+                    // With no status string, only the second label is hidden; it is made visible
+                    // again before the switch for later items in this holder.
                     if (!TextUtils.isEmpty(item.getOrderStatusStr())) {
                         tv_order_status.setText(item.getOrderStatusStr());
                         tv_order_status_2.setText("订单状态：" + item.getOrderStatusStr());
@@ -169,10 +170,9 @@ public class CommonOrder {
                 rv_goods.setLayoutManager(new FullyLinearLayoutManager(mContext));
                 OrderGoodsAdapter orderGoodsAdapter = new OrderGoodsAdapter(lis);
                 rv_goods.setAdapter(orderGoodsAdapter);
+                rv_goods.setVisibility(View.VISIBLE);
                 tv_goods_num.setText(item.getGoods().size() + "件商品");
             } else {
-                // rv_goods is only hidden and never set visible again. A holder that once showed
-                // an order with no goods stays empty for later orders.
                 rv_goods.setVisibility(View.GONE);
                 tv_goods_num.setText("0件商品");
             }

@@ -38,8 +38,10 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderBean.Goods, BaseVie
 
         if (!TextUtils.isEmpty(item.getPicUrl())) {
             // The picture is loaded only when a URL exists. Without one the recycled image view
-            // keeps whatever it showed before.
+            // shows the placeholder.
             ImageUtils.loadImage(mContext, item.getPicUrl(), R.mipmap.pic_default_19, ivPic);
+        } else {
+            ivPic.setImageResource(R.mipmap.pic_default_19);
         }
         if (item.isDiscount()) {
             tvZhe.setVisibility(View.VISIBLE);

@@ -98,8 +98,8 @@ public class ServiceOrder {
     private void initData(OrderAdapter adapter, OrderBean bean, int position) {
 
         // Rows are recycled, so every branch sets the status text. When there is no mapped code
-        // and no status string, the second status line is hidden. Nothing here makes it visible
-        // again for a later row.
+        // and no status string, the second status line is hidden; it is made visible first.
+        tv_order_status_2.setVisibility(View.VISIBLE);
         switch (bean.getOrderStatus()) {
             case 1050:
                 tv_order_status.setText("待消费");

@@ -1015,10 +1015,11 @@ public class ListOrderPresenter extends BaseRxJavaPresenter<ListOrderContract.Vi
     }
 
     private void getOrderInfoByOrderCode(OrderBean orderBean) {
-        // The shared orderParam is reused, with its page, sort and date filters still in place. A
-        // refreshed order that falls outside those filters is not found, and then nothing is
-        // updated.
+        // The shared orderParam is reused from page 1, with its sort and date filters still in
+        // place. A refreshed order that falls outside those filters is not found, and then nothing
+        // is updated.
         orderParam.getFilters().setOrderCode(orderBean.getOrderCode());
+        orderParam.setPage(1);
         mOrderRepository.listSoPage(orderParam)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())

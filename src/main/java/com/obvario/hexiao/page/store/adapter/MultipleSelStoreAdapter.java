@@ -23,10 +23,12 @@ public class MultipleSelStoreAdapter extends BaseQuickAdapter<Store, BaseViewHol
 
     @Override
     protected void convert(final BaseViewHolder holder, final Store item) {
-        // The logo is loaded only when it is non-empty; otherwise the image view is left as it is,
-        // so a recycled row can keep the previous store's logo.
+        // The logo is loaded only when it is non-empty; otherwise the placeholder shows, so a
+        // recycled row drops the previous store's logo.
         if (!TextUtil.isEmpty(item.getStoreLogo())) {
             ImageUtils.loadImage(mContext, item.getStoreLogo(), R.mipmap.pic_default_19, ((ImageView) holder.getView(R.id.iv_store_pic)));
+        } else {
+            holder.setImageResource(R.id.iv_store_pic, R.mipmap.pic_default_19);
         }
         holder.setText(R.id.tv_store_name, item.getStoreName());
         holder.setText(R.id.tv_store_address, item.getStoreAddress());

@@ -23,10 +23,11 @@ public class SelStoreAdapter extends BaseQuickAdapter<Store, BaseViewHolder> {
 
     @Override
     protected void convert(final BaseViewHolder holder, final Store item) {
-        // An empty logo leaves the image view unchanged, so a recycled row may still show an
-        // earlier store's picture.
+        // An empty logo shows the placeholder, so a recycled row drops an earlier store's picture.
         if (!TextUtil.isEmpty(item.getStoreLogo())) {
             ImageUtils.loadImage(mContext, item.getStoreLogo(), R.mipmap.pic_default_19, ((ImageView) holder.getView(R.id.iv_store_pic)));
+        } else {
+            holder.setImageResource(R.id.iv_store_pic, R.mipmap.pic_default_19);
         }
         holder.setText(R.id.tv_store_name, item.getStoreName());
         holder.setText(R.id.tv_store_address, item.getStoreAddress());

@@ -105,13 +105,15 @@ public class StoreAddGoodsPresenter extends BaseRxJavaPresenter<StoreAddGoodsCon
                 }
 
             }
-            // For a top-level category with children, each matching child overwrites the parent's
-            // count, so the parent shows the size of the last child found in selMap, not a sum.
+            // For a top-level category with children, the parent shows the sum of its children's
+            // counts in selMap.
             for (GoodsCategoryBean goodsCategoryBean : categoryList) { //然后根据map设置各分类的已选数量
                 if (goodsCategoryBean.getSecondCategory() != null) {
+                    int num = 0;
                     for (GoodsCategoryBean goodsCategorySecondBean : goodsCategoryBean.getSecondCategory()) {
                         if (selMap.get(goodsCategorySecondBean.getId()) != null) {
-                            goodsCategoryBean.setSelGoodsNum(selMap.get(goodsCategorySecondBean.getId()).size());//因为商品可能相同，所以放到最后去设置
+                            num += selMap.get(goodsCategorySecondBean.getId()).size();
+                            goodsCategoryBean.setSelGoodsNum(num);//因为商品可能相同，所以放到最后去设置
                         }
                     }
                 } else {
@@ -309,9 +311,8 @@ public class StoreAddGoodsPresenter extends BaseRxJavaPresenter<StoreAddGoodsCon
                                     goodsList.add(dataBean.convertGoodsBean());
                                 }
                             }
-                            // Only the first page restores tick marks from selMap and replaces the
-                            // list in the view; later pages only refresh counts, so goods appended
-                            // by loadMore are not marked.
+                            // Every page restores tick marks from selMap; the first page replaces
+                            // the list in the view and later pages refresh it.
                             if (pageNo == 1) {
                                 initGoodsSelStatus();
                                 showNum();
@@ -319,6 +320,7 @@ public class StoreAddGoodsPresenter extends BaseRxJavaPresenter<StoreAddGoodsCon
                                 mView.refreshBtmView(getSelGoodsNum() > 0);
                                 mView.setGoodsView(curItem.getName(), result.getTotal(), goodsList);
                             } else {
+                                initGoodsSelStatus();
                                 showNum();
                                 showCategoryNum();
                                 mView.refreshBtmView(getSelGoodsNum() > 0);

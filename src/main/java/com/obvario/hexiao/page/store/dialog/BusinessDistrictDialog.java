@@ -128,11 +128,12 @@ public class BusinessDistrictDialog extends Dialog {
     /**
      * Groups areas by their pinyin field, falling back to getSpells on the first character of the
      * name when that field is empty. It also rebuilds pinyinList, which the side bar uses. An
-     * empty input gives an empty list, and pinyinList is left as it was. Any exception is
+     * empty input gives an empty list and empty letters. Any exception is
      * swallowed, and whatever was built up to that point is returned.
      */
     private List<PinyinBean> getPinyinBeans(List<AreaBean> data) {
         List<PinyinBean> pinyinBeans = new ArrayList<>();
+        pinyinList.clear();
         try {
             if (data.size() > 0) {
                 Map<String, List<PinyinBean.DataBean>> namesMap = new HashMap<>();
@@ -161,7 +162,6 @@ public class BusinessDistrictDialog extends Dialog {
                 }
                 // pinyinList has to hold the same keys as the returned groups, because the side
                 // bar letters are matched against the group keys in initCV.
-                pinyinList.clear();
                 for (Map.Entry<String, List<PinyinBean.DataBean>> entry : namesMap.entrySet()) {
                     PinyinBean pinyinBean = new PinyinBean();
                     pinyinBean.setPinyin(entry.getKey());
@@ -189,6 +189,7 @@ public class BusinessDistrictDialog extends Dialog {
      */
     private List<PinyinBean> getPinyinBeansB(List<BusinessDistrictBean> data) {
         List<PinyinBean> pinyinBeans = new ArrayList<>();
+        pinyinList.clear();
         try {
             if (data.size() > 0) {
                 Map<String, List<PinyinBean.DataBean>> namesMap = new HashMap<>();
@@ -208,7 +209,6 @@ public class BusinessDistrictDialog extends Dialog {
                         namesMap.get(pinyin).add(dataBean);
                     }
                 }
-                pinyinList.clear();
                 for (Map.Entry<String, List<PinyinBean.DataBean>> entry : namesMap.entrySet()) {
                     PinyinBean pinyinBean = new PinyinBean();
                     pinyinBean.setPinyin(entry.getKey());

@@ -275,10 +275,12 @@ public class MinePresenter extends BaseRxJavaPresenter<MineContract.View> implem
                     .subscribe(new OnceLoadingObserver<StoreDetailResult>(mView) {
                         @Override
                         protected void onResponse(StoreDetailResult data) {
-                            // Only the status fields are overwritten. The store is then saved
-                            // back, so the cached copy carries the fresh status.
+                            // The status, name and logo are overwritten. The store is then saved
+                            // back, so the cached copy carries them fresh.
                             store.setStoreStatus(data.getStoreStatus());
                             store.setStoreStatusStr(data.getStoreStatusStr());
+                            store.setStoreName(data.getOrgName());
+                            store.setStoreLogo(data.getLogoUrl());
                             mStoreRepository.saveStore(store);
                             mView.setStoreView(store);
                         }

@@ -24,10 +24,11 @@ public class PosterGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean item) {
 
-        // An empty picture URL skips loading, so the row keeps whatever image its view already
-        // holds.
+        // An empty picture URL skips loading, and the row shows the placeholder.
         if (!TextUtils.isEmpty(item.getPicUrl())) {
             ImageUtils.loadImage(mContext, item.getPicUrl(), R.mipmap.pic_default_19, (ImageView) helper.getView(R.id.iv_pic));
+        } else {
+            helper.setImageResource(R.id.iv_pic, R.mipmap.pic_default_19);
         }
         if (!TextUtils.isEmpty(item.getName())) {
             helper.setText(R.id.tv_name, "" + item.getName());
