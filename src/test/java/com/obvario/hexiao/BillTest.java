@@ -79,6 +79,8 @@ public class BillTest {
     public void billDetailFiltersByTypePagesAndOpensOneOrdersFees() {
         JsonObject bill = driver.backend.find("settlements", "settlementCode", "JS2001250608");
         JsonArray rows = bill.getAsJsonArray("orders");
+        rows.get(0).getAsJsonObject().add("giveIntegralDetail",
+                com.google.gson.JsonParser.parseString("[{\"vname\": \"赠送128积分\", \"vcontent\": \"-1.28\"}]"));
         for (int i = 0; i < 21; i++) {
             JsonObject extra = rows.get(1).getAsJsonObject().deepCopy();
             extra.addProperty("orderCode", "SO25060300" + (50 + i));
@@ -119,7 +121,7 @@ public class BillTest {
         assertEquals("+116.91", driver.text("tv_price"));
         String fees = rowsText((RecyclerView) driver.view("rv_detail"));
         assertTrue(fees, fees.startsWith("订单/商品小计|+128.00/快递费|+10.00/商家活动支出|-12.80|满100减12.8|-12.80/"
-                + "平台服务费|-6.26|平台服务费(5%)|-6.26/支付扣点|-0.75|微信支付手续费(0.6%)|-0.75/赠送积分扣回|-1.28/"
+                + "平台服务费|-6.26|平台服务费(5%)|-6.26/支付扣点|-0.75|微信支付手续费(0.6%)|-0.75/赠送积分扣回|-1.28|赠送128积分|-1.28/"
                 + "结算金额|+116.91/订单信息/订单号|SO2506010001/下单时间|2025-06-01 10:12:05/"));
         assertTrue(fees, fees.endsWith("结算时间|2025-06-07/订单来源|线上订单/配送方式|配送/"));
     }

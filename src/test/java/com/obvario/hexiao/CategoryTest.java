@@ -168,6 +168,7 @@ public class CategoryTest {
         driver.type("et_category_name", "苹果");
         driver.click("tv_save");
         assertEquals("添加成功", driver.lastToast());
+        assertEquals("", category("categories", "苹果").get("pictureUrl").getAsString());   // not 水果's
         assertEquals("1个子分类", texts("rv_category", R.id.tv_subcategory_num).get(3));
 
         setting(0, 0);                                          // 饮料 › 编辑分类

@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +34,7 @@ import com.obvario.hexiao.page.store.decoration.StoreDecorationActivity;
 import com.obvario.hexiao.page.store.decoration.createposter.StorePosterCreatActivity;
 import com.obvario.hexiao.page.store.decoration.entrytime.PosterEntryTimeActivity;
 import com.obvario.hexiao.page.store.decoration.posterlist.PosterListFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.weigan.loopview.LoopView;
 
 import org.junit.After;
@@ -39,6 +42,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -242,6 +247,14 @@ public class DecorationTest {
         driver.current(StoreAddGoodsActivity.class);
         assertEquals("添加海报商品", driver.text("tv_name"));
         assertEquals("2/10", driver.text("tv_all_sel_num"));
+        loadMore();                                             // a pick on the second page stays ticked
+        driver.clickItem("rv_goods", 10, "ll_view");
+        driver.clickItem("rv_category", 2, "ll_view");
+        driver.clickItem("rv_category", 0, "ll_view");
+        loadMore();
+        assertEquals(R.mipmap.selected, Shadows.shadowOf(((ImageView) driver.item("rv_goods", 10)
+                .findViewById(R.id.iv_sel)).getDrawable()).getCreatedFromResId());
+        driver.clickItem("rv_goods", 10, "ll_view");            // and is let go again
         driver.clickItem("rv_category", 2, "ll_view");
         assertEquals("饮品（1）", driver.text("tv_category_t"));
         driver.clickItem("rv_goods", 0, "ll_view");
@@ -274,6 +287,33 @@ public class DecorationTest {
         }
         Collections.sort(linked);
         assertEquals("[30001 鲜榨橙汁 12.5, 30003 可乐 330ml 3, 30004 雪碧 330ml 3, 30005 薯片 原味 6.8]", linked.toString());
+
+        row(posters(1), 0).findViewById(R.id.ll_poster_edit).performClick();
+        driver.settle();
+        driver.click("ll_add_product");                         // one pick in each sub-category of 店长推荐
+        driver.clickItem("rv_category", 1, "ll_view");
+        driver.clickItem("rv_goods", 1, "ll_view");
+        ((RecyclerView) driver.item("rv_category", 1).findViewById(R.id.rv_second_category))
+                .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_view).performClick();
+        driver.settle();
+        for (int i = 0; i < driver.rows("rv_goods"); i++) {     // 热卖: 苏打饼干, not yet linked
+            if (BillTest.texts(driver.item("rv_goods", i)).startsWith("苏打饼干")) {
+                driver.clickItem("rv_goods", i, "ll_view");
+            }
+        }
+        driver.click("tv_confirm");
+        driver.click("tv_confirm");
+        driver.click("ll_add_product");                         // reopened, 店长推荐 counts both
+        assertEquals("2", ((TextView) driver.item("rv_category", 1).findViewById(R.id.tv_sel_num)).getText().toString());
+    }
+
+    /** Pulls up at the end of the goods list. */
+    private void loadMore() {
+        ((SmartRefreshLayout) driver.view("refresh_layout")).autoLoadMore();
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            driver.settle();
+        }
     }
 
     @Test

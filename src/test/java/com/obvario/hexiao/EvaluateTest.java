@@ -2,6 +2,7 @@ package com.obvario.hexiao;
 
 import static com.obvario.hexiao.BillTest.find;
 import static com.obvario.hexiao.BillTest.row;
+import static com.obvario.hexiao.BillTest.rowsText;
 import static com.obvario.hexiao.BillTest.tab;
 import static com.obvario.hexiao.BillTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obvario.hexiao.view.datepicker.DateBean;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 /** Issue 10, job 3: customer reviews from the manage tab, their filters, paging and replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +125,50 @@ public class EvaluateTest {
         driver.type("et_content", "谢谢");
         driver.click("tv_confirm");
         assertEquals("评价不存在", driver.lastToast());
+        ((RecyclerView) driver.view("rv_evaluate")).getAdapter().notifyDataSetChanged();   // a redraw
+        driver.settle();
+        assertEquals(View.GONE, driver.item("rv_evaluate", 0).findViewById(R.id.tv_reply).getVisibility());
+    }
+
+    @Test
+    public void aCustomDateRangeIsAppliedAndKeepsItsLastDay() {
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        JsonObject late = review("3003").deepCopy();
+        late.addProperty("id", 3200);
+        late.addProperty("content", "昨晚很晚才到");
+        late.addProperty("createTime", midnight.getTimeInMillis() - 30_000L);
+        driver.backend.table("reviews").add(late);
+        openReviews();
+        choose("ll_date_type", "自定义");
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.MONTH, -1);
+        from.set(Calendar.DAY_OF_MONTH, 1);
+        pickDay(from.getTime());
+        pickDay(new Date(midnight.getTimeInMillis() - 30_000L));   // to yesterday, all of it
+        String shown = rowsText((RecyclerView) driver.view("rv_evaluate"));
+        assertTrue(shown, shown.contains("昨晚很晚才到"));
+        assertFalse(shown, shown.contains("性价比高"));                         // 100 days old
+    }
+
+    /** Taps a day in the open date picker. */
+    @SuppressWarnings("unchecked")
+    private void pickDay(Date day) {
+        String wanted = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day);
+        RecyclerView months = (RecyclerView) driver.dialog().findViewById(R.id.rv_date);
+        List<DateBean> data = ((BaseQuickAdapter<DateBean, ?>) months.getAdapter()).getData();
+        for (int m = 0; m < data.size(); m++) {
+            for (int i = 0; i < data.get(m).getDataDs().size(); i++) {
+                if (wanted.equals(data.get(m).getDataDs().get(i).getFormatDate())) {
+                    row((RecyclerView) row(months, m).findViewById(R.id.rv_data_day), i).findViewById(R.id.tv_dd).performClick();
+                    driver.settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no day " + wanted);
     }
 
     private void choose(String filter, String choice) {

@@ -1,14 +1,17 @@
 package com.obvario.hexiao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -109,9 +113,11 @@ public class GoodsTest {
         loadMore();
         assertEquals(12, driver.rows("rv_goods"));
         goods(10001).getAsJsonObject("info").addProperty("chineseName", "橙汁 1L");  // changed elsewhere
+        goods(10001).add("media", new JsonArray());                                 // and its picture dropped
         pull(true);
         assertEquals(10, driver.rows("rv_goods"));
         assertEquals("橙汁 1L", names("rv_goods").get(0));
+        assertEquals(R.mipmap.pic_default_19, drawn(driver.item("rv_goods", 0).findViewById(R.id.iv_pic)));
 
         tapSlow("rv_category", 2, "ll_view");          // 饮料 opens its first sub-category 果汁
         assertEquals("果汁(2)", driver.text("tv_category_t_num"));
@@ -181,10 +187,13 @@ public class GoodsTest {
         driver.settle();
 
         driver.clickItem("rv_top_btns", 1, "ll_view");
+        driver.clickItem("rv_status", 3, "ll_view");            // 可售
         driver.clickItem("rv_goods", 0, "ll_offtheshelf");
         driver.click("tv_confirm");
         assertEquals(0, storeGoods(30001).get("storeCanSale").getAsInt());
         assertEquals(List.of("全部(11)", "已下架(3)", "已售罄(2)", "可售(8)"), names("rv_status"));
+        assertEquals(View.VISIBLE, driver.item("rv_status", 3).findViewById(R.id.view_line).getVisibility());
+        assertEquals(View.INVISIBLE, driver.item("rv_status", 0).findViewById(R.id.view_line).getVisibility());
     }
 
     @Test
@@ -337,6 +346,10 @@ public class GoodsTest {
         driver.click("tv_confirm");
         assertEquals(0, storeGoods(30006).get("storeCanSale").getAsInt());
         assertEquals(0, storeGoods(30011).get("storeCanSale").getAsInt());
+        driver.current().finish();                              // 全部商品 reloads its rows and counts
+        driver.settle();
+        driver.current(GoodsManageActivity.class);
+        assertEquals(List.of("全部(11)", "已下架(4)", "已售罄(2)", "可售(7)"), names("rv_status"));
     }
 
     @Test
@@ -398,6 +411,12 @@ public class GoodsTest {
 
         tap("商品属性");                                           // goods attributes: 包装, 储存方式
         driver.current(AttributesActivity.class);
+        driver.clickItem("rv_attributes", 0, "ll_attr_add");   // 属性值: a new value of 包装 shows at once
+        driver.type("et_input", "袋装");
+        driver.click("tv_confirm");
+        RecyclerView packings = driver.item("rv_attributes", 0).findViewById(R.id.rv_attr_items);
+        assertEquals("袋装", ((TextView) packings.findViewHolderForAdapterPosition(packings.getAdapter().getItemCount() - 1)
+                .itemView.findViewById(R.id.tv_value)).getText().toString());
         value("rv_attributes", 0, 0);                           // 瓶装
         driver.click("tv_save");
         assertEquals("瓶装", field("商品属性").getText().toString());
@@ -453,6 +472,7 @@ public class GoodsTest {
         driver.dialog().dismiss();
         driver.clickItem("rv_sale_days", 6, "ll_view");         // not on Sundays
         driver.click("tv_confirm");
+        assertTrue(field("可售时间").getText().toString().endsWith("\n周一、周二、周三、周四、周五、周六\n全天售卖"));
         driver.click("tv_confirm");
         assertEquals("发布成功", driver.lastToast());
 
@@ -469,6 +489,47 @@ public class GoodsTest {
         driver.click("rl_big_back");
         driver.click("tv_confirm");                             // leave without saving
         driver.current(GoodsManageActivity.class);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aServiceItemSavesItsAutoRefundAndANewCategoryWithoutSpecsTakesOnePrice() throws Exception {
+        openGoods(2, true);                                     // 中山路服务店: service rights
+        driver.clickItem("rv_btm_btns", 1, "ll_view");          // 新建商品
+        driver.current(AddOrEditGoodsActivity.class);
+        driver.click("iv_auto_refund");                         // 过期自动退款
+        type("商品标题", "纸巾套装");
+        tap("商品类目");
+        driver.click("tv_submit");                              // 果汁, with sale attributes
+        tap("主计量单位");
+        driver.clickItem("rv_btns", 1, "ll_view");
+        pick("商品图片", 1, picture("tissue.png"));
+        tap("商品规格");
+        value("rv_attributes", 0, 0);                           // 300ml
+        driver.click("tv_save");
+        ((TextView) specField(0, R.id.et_weight)).setText("350");
+        ((TextView) specField(0, R.id.et_price)).setText("16");
+        driver.click("tv_confirm");
+        driver.current(AddOrEditGoodsActivity.class);
+        tap("商品类目");                                           // 日用百货 › 纸品清洁: no sale attributes
+        driver.clickItem("rv_category_1", 1, "ll_view");
+        driver.clickItem("rv_category_2", 0, "ll_view");
+        driver.click("tv_submit");
+        type("重量", "500");
+        type("零售价", "19.9");
+        ((RecyclerView) row("商品保障").findViewById(R.id.rv_check)).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.ll_view).performClick();
+        driver.click("tv_confirm");
+        assertEquals("发布成功", driver.lastToast());
+        JsonObject saved = goodsNamed("纸巾套装");
+        assertEquals(0, saved.get("typeOfProduct").getAsInt());
+        assertEquals("19.9", sku(saved, 0).get("salePrice").getAsString());
+        assertEquals(1, saved.getAsJsonObject("info").get("autoRefund").getAsInt());
+    }
+
+    /** The resource an ImageView was last given. */
+    private static int drawn(ImageView view) {
+        return view.getDrawable() == null ? 0 : Shadows.shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     /** Taps day of month position month in the open date dialog. */

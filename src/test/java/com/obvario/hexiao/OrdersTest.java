@@ -101,6 +101,12 @@ public class OrdersTest {
         pullToRefresh(all);
         assertEquals("已取消", text(card(all, "SO2001002"), "tv_order_status"));
         tapChip(all, 1);
+        pickDay(0);
+        assertEquals(List.of("SO2001007", "SO2001001"), codes(all));
+        tapChip(all, 1);
+        pickDay(-1);                                            // the 买单 card's slot now shows SO2001002
+        goodsShown(all);
+        tapChip(all, 1);
         pickDay(-2);
         assertEquals(List.of("SO2001008", "SO2001004", "SO2001003", "SO2001013-4", "SO2001013-3", "SO2001013-2",
                 "SO2001013-1", "SO2001013"), codes(all));
@@ -167,11 +173,28 @@ public class OrdersTest {
         assertEquals(View.VISIBLE, d.view("ll_empty").getVisibility());
     }
 
+    @Test
+    public void searchResultsReloadFromTheFirstPageAfterAnAction() {
+        copyOrder("SO2002003", 10);
+        d.logInTo(AT_HOME);
+        d.click("ll_order_search");
+        d.current(SearchOrderActivity.class);
+        assertEquals(10, search("严冬").size());
+        ((SmartRefreshLayout) d.view("refresh_layout")).autoLoadMore();
+        idle();
+        RecyclerView found = (RecyclerView) d.view("rv_order");
+        assertEquals(11, found.getAdapter().getItemCount());
+        tap(row(found, 0), "tv_btn_re_distribution");
+        assertEquals("重新配送成功", d.lastToast());
+        assertEquals(10, found.getAdapter().getItemCount());
+        assertEquals("待骑手接单", text(row(found, 0), "tv_order_status"));
+    }
+
     // ------------------------------------------------------------------ O3, O4 accept and stock up
 
     @Test
     public void acceptingNewOrdersStartsTheirStockUpAndStockUpDoneEndsIt() {
-        copyOrder("SO2002001", 1);
+        copyOrder("SO2002001", 4);
         d.logInTo(AT_HOME);
         ListOrderFragment going = tab(0);
         assertEquals("新订单", text(card(going, "SO2002001"), "tv_order_status"));
@@ -184,7 +207,10 @@ public class OrdersTest {
         View card = card(going, "SO2002001");
         assertEquals("待发起配送", text(card, "tv_order_status"));
         assertTrue(text(card, "tv_stock_up").startsWith("备货中  已用时00:00:0"));
-        tap(card, "tv_btn_stock_up");
+        ((SmartRefreshLayout) find(going.getView(), "refresh_layout")).autoLoadMore();   // a second page
+        idle();
+        assertEquals(11, codes(going).size());
+        tap(card(going, "SO2002001"), "tv_btn_stock_up");
         assertEquals(1, order("SO2002001").get("prepareStatus").getAsInt());
         assertTrue(text(card(going, "SO2002001"), "tv_stock_up").startsWith("备货完成  用时00:00:0"));
         assertEquals(View.GONE, find(card(going, "SO2002001"), "tv_btn_stock_up").getVisibility());
@@ -626,6 +652,18 @@ public class OrdersTest {
             codes.add(o.getOrderCode());
         }
         return codes;
+    }
+
+    /** Every card of an order with goods lists them, also in a card slot that showed a 买单 order before. */
+    @SuppressWarnings("unchecked")
+    private void goodsShown(ListOrderFragment f) {
+        RecyclerView rv = (RecyclerView) find(f.getView(), "rv_order");
+        List<OrderBean> orders = ((BaseQuickAdapter<OrderBean, ?>) rv.getAdapter()).getData();
+        for (int i = 0; i < orders.size(); i++) {
+            if (orders.get(i).getGoods() != null && !orders.get(i).getGoods().isEmpty()) {
+                assertTrue(orders.get(i).getOrderCode(), find(row(rv, i), "rv_goods").isShown());
+            }
+        }
     }
 
     /** The card of an order (the first, for an order with several return cards). */

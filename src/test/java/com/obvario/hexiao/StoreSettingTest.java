@@ -253,6 +253,11 @@ public class StoreSettingTest {
         assertEquals("0571-88886666", saved.get("telPhone2").getAsString());
         assertEquals("", saved.get("telPhone3").getAsString());
         assertEquals("上门保洁，两小时内到家", saved.get("shortDesc").getAsString());
+
+        driver.click("rl_big_back");                            // the Mine header and the saved store follow
+        assertEquals("滨江到家旗舰店", ((TextView) mine(R.id.tv_store_name)).getText().toString());
+        assertEquals("滨江到家旗舰店", LitePal.findFirst(Store.class).getStoreName());
+        assertEquals(logo, LitePal.findFirst(Store.class).getStoreLogo());
     }
 
     @Test
@@ -387,6 +392,11 @@ public class StoreSettingTest {
         driver.click("rl_store_district");
         choose("浙江省");
         choose("杭州市");
+        choose("西湖区");                                        // no districts: no names and no index letters
+        assertEquals(0, names().size());
+        View letters = driver.view("character_rv");
+        letters.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(letters.getPaddingTop() + letters.getPaddingBottom(), letters.getMeasuredHeight());
         assertEquals("浙江省", driver.text("tv_list1"));
         driver.click("tv_list1");
         choose("江苏省");
