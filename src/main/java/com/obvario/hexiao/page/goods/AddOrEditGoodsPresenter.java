@@ -299,7 +299,8 @@ public class AddOrEditGoodsPresenter extends BaseRxJavaPresenter<AddOrEditGoodsC
                         @Override
                         public void dayListener(int day) {
                             serviceSetTime.setExpiryDateValue(day);
-                            goodsDetailBean.productInfoVO.expiryDateValue = day;
+                            // An empty or 0 number is not entered, so the check before saving asks for it.
+                            goodsDetailBean.productInfoVO.expiryDateValue = day > 0 ? day : null;
                         }
 
                         @Override

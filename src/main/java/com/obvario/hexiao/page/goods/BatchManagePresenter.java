@@ -940,10 +940,10 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
     private void showCategoryNum() {
         //对应的分类选中商品数量
         for (GoodsCategoryBean item : categoryList) {
-            // Finds the first-level entry that is the parent of the current category; with
-            // second-level children it sums the selections of every child, otherwise it uses the
-            // current category's own count.
-            if (item.getId() == curItem.getParentId()) {
+            // Recounts the first-level entry that is the current category or its parent, or every
+            // entry once the selection is cleared; with second-level children it sums the
+            // selections of every child, otherwise it uses its own count.
+            if (selMap.isEmpty() || item.getId() == curItem.getId() || item.getId() == curItem.getParentId()) {
                 if (item.getSecondCategory()!=null&&item.getSecondCategory().size()>0){
                     int totalNum=0;
                     for (GoodsCategoryBean secondItem:item.getSecondCategory()
@@ -958,12 +958,11 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
                     item.setSelGoodsNum(totalNum);
                 }else {
                     int num = 0;
-                    if (selMap.get(curItem.getId()) != null) {
-                        num = selMap.get(curItem.getId()).size();
+                    if (selMap.get(item.getId()) != null) {
+                        num = selMap.get(item.getId()).size();
                     }
                     item.setSelGoodsNum(num);
                 }
-                break;
             }
         }
 

@@ -219,6 +219,8 @@ public class GoodsSearchActivity extends BaseActivity<GoodsSearchPresenter> impl
 
     @Override
     public void setGoodsView(List<GoodsBean> beanList) {
+        rv_goods.setVisibility(View.VISIBLE);
+        ll_search_empty_view.setVisibility(View.GONE);
         // A new layout manager and adapter are built on every call; use refreshGoodsView when only
         // the list contents changed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);

@@ -130,12 +130,12 @@ public class AddOrEditGoodsAdapter extends BaseMultiItemQuickAdapter<AddGoodsIte
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field is not reported at all. Input that does not fit an int, such as
-                // "99999999999", is dropped by the catch, so the listener keeps the last valid
+                // An empty field is reported as 0, not entered. Input that does not fit an int, such
+                // as "99999999999", is dropped by the catch, so the listener keeps the last valid
                 // value.
                 try{
-                    if (item.getServiceSetTimeTypeListener() != null && !TextUtils.isEmpty(et_day.getText().toString())) {
-                        item.getServiceSetTimeTypeListener().dayListener(Integer.parseInt(et_day.getText().toString()));
+                    if (item.getServiceSetTimeTypeListener() != null) {
+                        item.getServiceSetTimeTypeListener().dayListener(TextUtils.isEmpty(et_day.getText().toString()) ? 0 : Integer.parseInt(et_day.getText().toString()));
                     }
                 }catch (NumberFormatException e){
                     e.printStackTrace();
@@ -206,8 +206,8 @@ public class AddOrEditGoodsAdapter extends BaseMultiItemQuickAdapter<AddGoodsIte
             auto_refund.setImageResource(R.mipmap.unchecked);
         }
         // This runs after the watcher is attached, so binding itself reports the stored value back
-        // through dayListener.
-        et_day.setText(item.getExpiryDateValue() + "");
+        // through dayListener; 0, not entered, shows as an empty box.
+        et_day.setText(item.getExpiryDateValue() > 0 ? item.getExpiryDateValue() + "" : "");
         // A unit outside 1–3 leaves whatever label the recycled view had.
         switch (item.getExpiryDateUnit()) {
             case 1: //日

@@ -55,6 +55,8 @@ public class BatchGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolde
 
         if (!TextUtils.isEmpty(item.getPicUrl()))
             ImageUtils.loadImage(mContext, item.getPicUrl(), R.mipmap.pic_default_19, (ImageView) helper.getView(R.id.iv_pic));
+        else
+            helper.setImageResource(R.id.iv_pic, R.mipmap.pic_default_19);
 
         ImageView sel = helper.getView(R.id.iv_sel);
         if (item.isBatchSel()) {

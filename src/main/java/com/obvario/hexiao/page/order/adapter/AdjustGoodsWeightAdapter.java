@@ -38,6 +38,8 @@ public class AdjustGoodsWeightAdapter extends BaseQuickAdapter<OrderRegressionBe
     protected void convert(BaseViewHolder helper, OrderRegressionBean item) {
         if (!TextUtils.isEmpty(item.getPicUrl())) {
             ImageUtils.loadImage(mContext, item.getPicUrl(), R.mipmap.pic_default_19, (ImageView) helper.getView(R.id.iv_pic));
+        } else {
+            helper.setImageResource(R.id.iv_pic, R.mipmap.pic_default_19);
         }
         helper.setText(R.id.tv_name,""+item.getName());
         helper.setText(R.id.tv_price, NumberUtils.getMoneyDecimals(item.getProductItemAmount().doubleValue()));

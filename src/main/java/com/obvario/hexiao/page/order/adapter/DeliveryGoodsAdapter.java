@@ -69,6 +69,8 @@ public class DeliveryGoodsAdapter extends BaseQuickAdapter<OrderBean.Goods, Base
 
         if (!TextUtils.isEmpty(item.getPicUrl())) {
             ImageUtils.loadImage(mContext, item.getPicUrl(), R.mipmap.pic_default_19, (ImageView) helper.getView(R.id.iv_pic));
+        } else {
+            helper.setImageResource(R.id.iv_pic, R.mipmap.pic_default_19);
         }
 
         if(item.isSelected()){

@@ -33,9 +33,9 @@ public class OrderServiceGoodsAdapter extends BaseQuickAdapter<OrderBean.Goods, 
         TextView tvPrice = helper.getView(R.id.tv_price);
 
         if (!TextUtils.isEmpty(item.getPicUrl())) {
-            // The image is loaded only when a URL is present, so a recycled row can keep a
-            // previous image.
             ImageUtils.loadImage(mContext, item.getPicUrl(), R.mipmap.pic_default_19, ivPic);
+        } else {
+            ivPic.setImageResource(R.mipmap.pic_default_19);
         }
         if (item.isDiscount()) {
             tvZhe.setVisibility(View.VISIBLE);

@@ -31,10 +31,10 @@ public class RefundConfirmationDialogAdapter extends BaseQuickAdapter<OrderRegre
     @Override
     protected void convert(BaseViewHolder holder, OrderRegressionBean orderRegressionBean) {
 
-        // With no picture URL the image view is left untouched, so a recycled row can keep the
-        // previous item's picture.
         if (!TextUtils.isEmpty(orderRegressionBean.getPicUrl())){
             ImageUtils.loadImage(mContext,orderRegressionBean.getPicUrl(),R.mipmap.pic_default_19, (ImageView) holder.getView(R.id.iv_pic));
+        } else {
+            holder.setImageResource(R.id.iv_pic, R.mipmap.pic_default_19);
         }
 
         holder.setText(R.id. tv_name,""+orderRegressionBean.getName());

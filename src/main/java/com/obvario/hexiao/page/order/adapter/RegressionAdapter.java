@@ -46,6 +46,8 @@ public class RegressionAdapter extends BaseQuickAdapter<OrderRegressionBean, Bas
         if (!TextUtils.isEmpty(orderRegressionBean.getPicUrl())){
             ImageUtils.loadImage(mContext,orderRegressionBean.getPicUrl(),R.mipmap.pic_default_19, (ImageView) holder.getView(R.id.iv_pic));
 
+        } else {
+            holder.setImageResource(R.id.iv_pic, R.mipmap.pic_default_19);
         }
 
         ImageView ivSel = (ImageView) holder.getView(R.id.iv_sel);

@@ -52,6 +52,8 @@ public class SomeGoodsRefundAdapter extends BaseQuickAdapter<OrderRegressionBean
         helper.setText(R.id.tv_num, "x" + ((int) item.getAvailableReturnProductItemNum()));
         if (!TextUtils.isEmpty(item.getPicUrl())) {
             ImageUtils.loadImage(mContext, item.getPicUrl(), R.mipmap.pic_default_19, (ImageView) helper.getView(R.id.iv_pic));
+        } else {
+            helper.setImageResource(R.id.iv_pic, R.mipmap.pic_default_19);
         }
         ImageView iv_sel = helper.getView(R.id.iv_sel);
         if (item.isBatchSel()) {

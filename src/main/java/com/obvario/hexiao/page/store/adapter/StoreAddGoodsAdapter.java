@@ -56,6 +56,8 @@ public class StoreAddGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHo
         holder.setText(R.id.tv_price, NumberUtils.getMoneyDecimals(price));
         if (!TextUtils.isEmpty(item.getPicUrl())) {
             ImageUtils.loadImage(mContext, item.getPicUrl(), R.mipmap.pic_default_19, ((ImageView) holder.getView(R.id.iv_pic)));
+        } else {
+            holder.setImageResource(R.id.iv_pic, R.mipmap.pic_default_19);
         }
         // Both states are set on every bind because the row views are recycled.
         ImageView selView = holder.getView(R.id.iv_sel);
