@@ -148,6 +148,9 @@ public class GoodsTest {
         assertEquals(List.of("鲜榨橙汁", "混合果汁礼盒"), names("rv_goods"));
         search("没有这个商品");
         assertEquals(View.VISIBLE, driver.view("ll_search_empty_view").getVisibility());
+        search("汁");                                         // a hit after no hit shows the list again
+        assertEquals(View.VISIBLE, driver.view("rv_goods").getVisibility());
+        assertEquals(View.GONE, driver.view("ll_search_empty_view").getVisibility());
         driver.click("tv_right_text");
         driver.current().finish();
         driver.settle();
@@ -307,13 +310,19 @@ public class GoodsTest {
         assertEquals("[111]", goods(10012).get("categoryIds").toString());
         assertEquals(0, driver.rows("rv_goods"));
 
+        tapSlow("rv_category", 1, "ll_view");                   // 饮料 › 果汁
+        driver.clickItem("rv_goods", 0, "ll_view");
+        goods(10010).add("media", new JsonArray());             // 苏打饼干 has lost its picture
         tapSlow("rv_category", 2, "ll_view");                   // 零食
         assertEquals(List.of("薯片 原味", "仙贝", "牛肉干", "苏打饼干"), names("rv_goods"));
+        assertEquals(R.mipmap.pic_default_19, drawn(driver.item("rv_goods", 3).findViewById(R.id.iv_pic)));
         driver.clickItem("rv_goods", 0, "ll_view");
         driver.clickItem("rv_goods", 3, "ll_view");
+        assertEquals(List.of("", "1", "2", ""), picked());
         driver.clickItem("rv_btm_btns", 1, "ll_view");          // 下架
         driver.click("tv_confirm");
         assertEquals("商品下架成功", driver.lastToast());
+        assertEquals(List.of("", "", "", ""), picked());
         assertEquals(0, goods(10005).get("canSale").getAsInt());
         assertEquals(0, goods(10010).get("canSale").getAsInt());
         assertEquals(1, goods(10006).get("canSale").getAsInt());
@@ -519,16 +528,35 @@ public class GoodsTest {
         type("零售价", "19.9");
         ((RecyclerView) row("商品保障").findViewById(R.id.rv_check)).findViewHolderForAdapterPosition(1)
                 .itemView.findViewById(R.id.ll_view).performClick();
+        driver.click("ll_expiry_date_type_2");                 // 购买后 with no number is refused,
+        confirmRefused("请输入服务有效期");
+        ((TextView) driver.view("et_day")).setText("3");       // and so is one typed and emptied again
+        ((TextView) driver.view("et_day")).setText("");
+        confirmRefused("请输入服务有效期");
+        driver.click("ll_expiry_date_type_2");                 // a redraw keeps the box empty
+        assertEquals("", driver.text("et_day"));
+        ((TextView) driver.view("et_day")).setText("3");
         driver.click("tv_confirm");
         assertEquals("发布成功", driver.lastToast());
         JsonObject saved = goodsNamed("纸巾套装");
+        assertEquals(3, saved.getAsJsonObject("info").get("expiryDateValue").getAsInt());
         assertEquals(0, saved.get("typeOfProduct").getAsInt());
         assertEquals("19.9", sku(saved, 0).get("salePrice").getAsString());
         assertEquals(1, saved.getAsJsonObject("info").get("autoRefund").getAsInt());
     }
 
+    /** The picked-goods badge of each first-level category of the 批量 page ("" where none shows). */
+    private List<String> picked() {
+        List<String> badges = new ArrayList<>();
+        for (int i = 0; i < driver.rows("rv_category"); i++) {
+            TextView badge = driver.item("rv_category", i).findViewById(R.id.tv_sel_num);
+            badges.add(badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "");
+        }
+        return badges;
+    }
+
     /** The resource an ImageView was last given. */
-    private static int drawn(ImageView view) {
+    static int drawn(ImageView view) {
         return view.getDrawable() == null ? 0 : Shadows.shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
