@@ -69,6 +69,7 @@ public abstract class LibraryBaseDialogFragment<T extends LibraryBasePresenter> 
     public void onDestroyView() {
         if (mPresenter != null) {
             mPresenter.detachView();
+            hideLoadingDialog();
         }
         if (mUnbinder != null) {
             mUnbinder.unbind();
