@@ -131,8 +131,8 @@ public class RevokeWriteOffActivity extends CheckPermissionsActivity {
                 return;
             }
             String code = data.getStringExtra("data");
-            // The return value is discarded, so the code used below is the raw scan result.
-            CodeUtils.process(code);
+            // The scan result is processed to extract the code used below.
+            code = CodeUtils.process(code);
             if (!TextUtils.isEmpty(code)) {
                 customCodeEditText.setText(code);
                 queryRevokeOrder(code);
