@@ -249,9 +249,9 @@ public class CommonDialogFragment extends EmptyDialogFragment {
          * 默认参数
          */
         public Builder(String title, String message) {
-            // Always passes a null title whatever title is given here, so the title falls back to
-            // its default unless setTitle is called.
-            this(null, message, true);
+            // Passes the given title on; a null title falls back to its default unless setTitle
+            // is called.
+            this(title, message, true);
         }
 
         /**
