@@ -21,6 +21,8 @@ public abstract class PageFragment extends AppBaseFragment {
 
     private Fragment[] mFragments;
 
+    private long mItemIdBase;
+
 
     @Override
     protected void initialize(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
@@ -40,7 +42,14 @@ public abstract class PageFragment extends AppBaseFragment {
     public void reloadTabLayout() {
         String[] titles = getTitles();
         mFragments = getFragments();
+        final long itemIdBase = mItemIdBase;
+        mItemIdBase += mFragments.length;
         mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            public long getItemId(int position) {
+                return itemIdBase + position;
+            }
+
             @Override
             public Fragment getItem(int position) {
                 return mFragments[position];
