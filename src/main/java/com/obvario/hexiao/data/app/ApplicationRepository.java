@@ -519,10 +519,9 @@ public class ApplicationRepository implements IApplicationRepository {
         // 判断文件是否存在
         if (file.exists()) {
             //打开文件
-            try {
-                FileInputStream is = new FileInputStream(file);
-                // 读取文件内容
-                BufferedReader br = new BufferedReader(new InputStreamReader(is));
+            // 读取文件内容
+            try (FileInputStream is = new FileInputStream(file);
+                 BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
 
                 // Only the first line is read, so the saved id must not contain a line break; an
                 // empty file yields null.
