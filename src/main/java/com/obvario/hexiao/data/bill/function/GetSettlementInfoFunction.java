@@ -97,9 +97,9 @@ public class GetSettlementInfoFunction implements Function<GetSettlementInfoResu
             // With a page detail whose list is empty, neither the total page count nor the order
             // list is set, so both keep the bean's defaults.
             if (getSettlementInfoResult.getPageDetail() != null) {
-                // A page detail with a null list throws a NullPointerException here; only the page
-                // detail itself is checked for null.
-                if (getSettlementInfoResult.getPageDetail().getList().size() > 0) {
+                // A page detail with a null list is treated like one whose list is empty, and
+                // leaves the same fields unset.
+                if (getSettlementInfoResult.getPageDetail().getList() != null && getSettlementInfoResult.getPageDetail().getList().size() > 0) {
 
                     _billDetailBean.setTotalPage(getSettlementInfoResult.getPageDetail().getTotalPage());
 
