@@ -117,11 +117,13 @@ public class UniApi implements IUniApi {
      * @param callback 返回
      */
     private void getPrintSetting(Object data, DCUniMPJSCallback callback) {
-        // When no print setting is stored, no callback is made at all, unlike the other getters
-        // which always reply.
+        // When no print setting is stored, the reply is whatever toJson produces for null, like
+        // the other getters which always reply.
         PrintSettingModel printSetting = mUserRepository.getPrintSetting();
         if (printSetting != null) {
             callback(callback, mJsonHandler.toJson(printSetting));
+        } else {
+            callback(callback, mJsonHandler.toJson(null));
         }
 
     }
