@@ -58,8 +58,8 @@ public class UpdateRemoteApi extends BaseRemoteApi implements IUpdateRemoteApi {
 
     @Override
     public Observable<String> uploadFile(File file) {
-        // If reading the file fails, the exception is only printed and an empty string is still
-        // uploaded.
+        // If reading the file fails, the exception is printed and delivered to the caller as an
+        // error; nothing is uploaded.
         String base64 = "";
         try {
             FileInputStream fis = new FileInputStream(file);
@@ -76,6 +76,7 @@ public class UpdateRemoteApi extends BaseRemoteApi implements IUpdateRemoteApi {
             base64 = "data:image/jpeg;base64," + base64;
         } catch (IOException e) {
             e.printStackTrace();
+            return Observable.error(e);
         }
         MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addPart(
