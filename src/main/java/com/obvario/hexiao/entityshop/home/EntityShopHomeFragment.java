@@ -41,8 +41,8 @@ import java.util.ArrayList;
 public class EntityShopHomeFragment extends RecyclerViewFragment implements View.OnClickListener {
 
     /**
-     * Both item binding and item clicks read this list by section, not by index, so the grid
-     * always shows entry 0 of this list.
+     * The adapter hands over (position, section): the parameter named section below carries the
+     * cell's position, so each cell reads its own entry of this list.
      */
     ArrayList<HomeInfo> mInfos = HomeInfo.getEntityHomeInfos();
     HomeGridAdapter mAdapter;
@@ -124,6 +124,8 @@ public class EntityShopHomeFragment extends RecyclerViewFragment implements View
             @Override
             public void onFail(HttpJsonAsyncTask task) {
                 super.onFail(task);
+                setPageLoading(false);
+                if (isRefreshing()) stopRefresh();
                 // The failure page appears only if no shop info was ever loaded; otherwise the
                 // previously shown data stays on screen.
                 if (!ShopInfo.sharedShopInfo(mContext).isLoad){
