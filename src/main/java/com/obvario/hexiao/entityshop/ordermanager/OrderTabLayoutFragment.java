@@ -40,7 +40,7 @@ public class OrderTabLayoutFragment extends AppBaseFragment {
         list.add(new OrderListFragment());
         list.add(new OrderCompleteFragment());
         list.add(new OrderPageFragment());
-        adapter = new MyAdapter(getFragmentManager());
+        adapter = new MyAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
 
         // Tab labels are taken from the adapter's getPageTitle, so this has to run after the
