@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -502,6 +503,11 @@ public class ShopHomeFragment extends BaseFragment {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                         ivQrcode.setImageBitmap(CodeUtils.createQRCode(qrcode, pixLogo, resource));
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(Drawable errorDrawable) {
+                                        ivQrcode.setImageBitmap(CodeUtils.createQRCode(qrcode, pixLogo));
                                     }
                                 });
                     }
