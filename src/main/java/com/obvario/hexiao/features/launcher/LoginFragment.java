@@ -297,14 +297,14 @@ public class LoginFragment extends BaseFragment {
     private void registerJPushService() {
         String pushId = JPushInterface.getRegistrationID(getContext());
         Log.i("jpush id", pushId);
-        // Failures are not handled here; the log calls run only when the request succeeds.
+        // Failures are only logged; the success log calls run only when the request succeeds.
         RetrofitClient.getInstance().getApiService().pushRegister(pushId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     Log.i("success jpush id", pushId);
                     Timber.w("JPush Register: %b", result.isSuccessful());
-                });
+                }, e -> Timber.e(e, "JPush Register error"));
     }
 
     private void unregisterJPushService() {
@@ -313,7 +313,7 @@ public class LoginFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     Timber.w("JPush Unregister: %b", result.isSuccessful());
-                });
+                }, e -> Timber.e(e, "JPush Unregister error"));
     }
 
     //获取验证码
