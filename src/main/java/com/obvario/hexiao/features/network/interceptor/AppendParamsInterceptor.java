@@ -46,7 +46,7 @@ public class AppendParamsInterceptor implements Interceptor {
             bodyBuilder.add("auth", "" + auth);
             FormBody formBody = (FormBody) request.body();
             for (int i = 0; i < formBody.size(); i++) {
-                bodyBuilder.add(formBody.encodedName(i), formBody.encodedValue(i));
+                bodyBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
             }
 
             formBody = bodyBuilder.build();
