@@ -214,9 +214,9 @@ public class OrderManagerFragment extends BaseFragment {
         mOrderTraceTabLy.setTabData(orderTraceTabList);
         // orderTrack can be 4 or 5 (the finished and canceled tracks), which are past the end of
         // the four-tab trace list; clamping to 0 keeps setCurrentTab from getting an index the tab
-        // layout does not have. The check is against the type tab list (size 3), so a track of 3
-        // also falls back to trace tab 0.
-        mOrderTraceTabLy.setCurrentTab(orderTrack >= orderTypeTabList.size() ? 0 : orderTrack);
+        // layout does not have. The check is against the trace tab list (size 4), so tracks 0 to 3
+        // keep their own trace tab.
+        mOrderTraceTabLy.setCurrentTab(orderTrack >= orderTraceTabList.size() ? 0 : orderTrack);
         mOrderTraceTabLy.setOnTabSelectListener(new OnSimpleSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -272,7 +272,7 @@ public class OrderManagerFragment extends BaseFragment {
      * 获取订单数量
      */
     private void getOrderNumber() {
-        // Failures are not handled here; on error the tab titles keep their earlier counts.
+        // Failures are only logged here; on error the tab titles keep their earlier counts.
         RetrofitClient.getInstance().getApiService()
                 .getOrderNumber()
                 .map(new ResultTransformFunction<>())
@@ -281,7 +281,7 @@ public class OrderManagerFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .subscribe(vo -> {
                     bindOrderNumber(vo);
-                });
+                }, e -> Timber.e(e));
     }
 
     /**
@@ -374,6 +374,9 @@ public class OrderManagerFragment extends BaseFragment {
                 }, e -> {
                     hideLoading();
                     mRefreshLy.finishRefresh();
+                    if (isLoadMore) {
+                        mOrderItemAdapter.loadMoreFail();
+                    }
                     Timber.e(e);
                     showToast(e.getMessage());
                 });
