@@ -318,6 +318,9 @@ public class RefundAfterSaleListFragment extends BaseFragment {
                 }, throwable -> {
                     hideLoading();
                     mRefreshLy.finishRefresh();
+                    if (loadMore) {
+                        mOrderItemAdapter.loadMoreFail();
+                    }
                     Timber.e(throwable);
                     showToast(throwable.getMessage());
                 });
