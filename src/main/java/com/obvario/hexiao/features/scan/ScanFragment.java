@@ -203,9 +203,9 @@ public class ScanFragment extends BaseFragment {
     private void processResult(String result) {
         Timber.w("Scan Result: %s", result);
         if (!TextUtils.isEmpty(result)) {
-            // The fragment is popped before the listener runs or the request starts.
-            pop();
+            // The fragment is popped before the listener runs; a write-off pops it when its request ends.
             if (mOnScanResultListener != null) {
+                pop();
                 mOnScanResultListener.onScanResult(result);
                 mOnScanResultListener = null;
             } else {
@@ -290,10 +290,12 @@ public class ScanFragment extends BaseFragment {
                 .subscribe(result -> {
                     hideLoading();
                     showToast("消费成功");
+                    pop();
                 }, throwable -> {
                     hideLoading();
                     showToast(throwable.getMessage());
                     Timber.e(throwable);
+                    pop();
                 });
     }
 
