@@ -151,7 +151,7 @@ public class CalendarFragment extends DialogFragment {
 
         // 在头部添加空元素
         if (startPos > 0) {
-            for (int i = 1; i < startPos; i++) {
+            for (int i = 0; i < startPos; i++) {
                 dates.add(0, null);
             }
         }
