@@ -145,8 +145,8 @@ public class ImagePicker {
                 // suppresses any future request.
                 CacheUtil.savePrefs(mFragment.getContext(), CAMERA_PERMISSION, true);
                 // Assumes a single requested permission; an empty grantResults array, as on a
-                // cancelled request, would throw.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // cancelled request, is treated as a denial.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     takePictureSafe();
                 } else {
                     alertPhotoError();
@@ -157,7 +157,7 @@ public class ImagePicker {
             case REQUEST_SDCARD_CODE:
                 CacheUtil.savePrefs(mFragment.getContext(), SDCARD_WRITE_PERMISSION, true);
                 // On success the whole capture is retried, which now passes the write check.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     takePictureSafe();
                 } else {
                     // 提示读写权限
@@ -194,9 +194,10 @@ public class ImagePicker {
                     processed = true;
                     break;
                 case TAKE_PHOTO_CODE:
-                    if (mShouldCropImage) {
-                        // mPhotoFile was set by takePictureSafe before capture; if the fragment
-                        // was recreated meanwhile this field is null.
+                    if (mPhotoFile == null) {
+                        // The capture path was lost with the recreated fragment; nothing to report.
+                    } else if (mShouldCropImage) {
+                        // mPhotoFile was set by takePictureSafe before capture.
                         gotoCrop(mPhotoFile.getAbsolutePath());
                     } else if (mImagePickerHandler != null) {
                         mImagePickerHandler.onPickImage(mPhotoFile.getAbsolutePath());
