@@ -170,7 +170,7 @@ public class CalendarFragment extends DialogFragment {
             }
         }
         if (preDays > 0) {
-            for (int i = 1; i < preDays; i++) {
+            for (int i = 1; i <= preDays; i++) {
                 mData.add(0, null);
             }
         }
