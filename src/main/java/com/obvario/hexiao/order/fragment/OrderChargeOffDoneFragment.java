@@ -220,6 +220,8 @@ public class OrderChargeOffDoneFragment extends ListViewFragment {
                     if (mConsumeCodeQueryInfo != null) {
                         mConsumeCodeQueryInfo.codeInfos.addAll(infos);
                     }
+                    mDoneAdapter.notifyDataSetChanged();
+                    adjustBottomView();
                     // Paging is closed once the remaining codes have arrived.
                     mDoneAdapter.loadMoreComplete(false);
                     mGetConsumeCodeListTask = null;
