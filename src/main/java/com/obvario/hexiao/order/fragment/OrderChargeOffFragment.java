@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.PermissionChecker;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -219,7 +218,7 @@ public class OrderChargeOffFragment extends AppBaseFragment {
         boolean neverShow = CacheUtil.loadPrefsBoolean(getActivity(), "com.qianseit.CAMERA_PERMISSION", false);
         if (!neverShow) {
             //请求调用系统拍照
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 101);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 101);
         } else {
             Run.alert(mContext, getString(R.string.camera_error));
         }
