@@ -153,7 +153,7 @@ public class OrderChargeOffUndoFragment extends AppBaseFragment {
                                 // Scrolls so the field's screen top lands at the scroll view's
                                 // height, e.g. field at y=1500 and height 1000 gives scrollY 500;
                                 // negative values clamp to 0.
-                                int scrollY = point[1] - mScrollView.getMeasuredHeight();
+                                int scrollY = point[1] + mScrollView.getScrollY() - mScrollView.getMeasuredHeight();
                                 if (scrollY < 0) {
                                     scrollY = 0;
                                 }
