@@ -131,6 +131,14 @@ public class OrderListFragment extends ListViewFragment implements View.OnClickL
         // any pending load-more before the new request starts.
         mCurPage = 1;
         setPageLoading(true);
+        // After a day change the old selections may not exist for the new day, so the filters go
+        // back to "all" before the request is built.
+        if(mShouldRefreshMenu && mOrderListAdapter != null){
+            mGoodsCheckableFrameLayout.setText("所有商品");
+            mSelectStatusId = 0;
+            mSelectGoodsInfo = null;
+            mStatusCheckableFrameLayout.setText("所有状态");
+        }
         // mOrderInfos and mOrderListAdapter are created together in the first onComplete, so a
         // non-null list means the adapter exists too.
         if(mOrderInfos != null){
@@ -182,18 +190,11 @@ public class OrderListFragment extends ListViewFragment implements View.OnClickL
                     mOrderInfos.addAll(infos);
                 }
                 // The goods and status menus are rebuilt only on the first response after a day
-                // change. If an adapter already exists, the old selections may not exist for the
-                // new day, so the filters go back to "all".
+                // change; the filters were already set back to "all" when that request was made.
                 if(mShouldRefreshMenu){
                     mShouldRefreshMenu = false;
                     mGoodsInfos = goodsInfos;
                     mStatuses = statuses;
-                    if(mOrderListAdapter != null){
-                        mGoodsCheckableFrameLayout.setText("所有商品");
-                        mSelectStatusId = 0;
-                        mSelectGoodsInfo = null;
-                        mStatusCheckableFrameLayout.setText("所有状态");
-                    }
                 }
                 if(mOrderListAdapter == null){
                     mOrderListAdapter = new OrderListAdapter(mContext);
