@@ -40,7 +40,7 @@ public class ConsumeCodeQueryInfo implements Parcelable {
         this.realAmount = String.format(Locale.getDefault(), "%.2f", trade.optDouble("payment") + trade.optDouble("smalldeposit") + trade.optDouble("u_voucher"));
 
         JSONObject items = object.optJSONObject("items");
-        this.orderTime = trade.optString("created_time");
+        this.orderTime = DateUtil.formatTime(trade.optLong("created_time") * 1000, "yyyy-MM-dd HH:mm:ss");
         this.endTime = items.optString("vrt_end_time");
         this.goodsName = items.optString("title");
         // modified_time is in seconds; multiplied by 1000 for milliseconds.
