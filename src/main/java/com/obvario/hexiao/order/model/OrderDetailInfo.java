@@ -69,7 +69,7 @@ public class OrderDetailInfo extends OrderInfo {
 
         // A missing, empty or "0" modified_time becomes "" so the detail shows no check-off date.
         this.chargeOffTime = (object.optString("modified_time").equals("0") || TextUtils.isEmpty(object.optString("modified_time")))
-                ? "" : object.optString("modified_time");
+                ? "" : DateUtil.formatTime(object.optLong("modified_time") * 1000, "yyyy-MM-dd HH:mm:ss");
 
         this.ticketPrice = object.optString("mkt_price");
 
