@@ -224,7 +224,11 @@ public class BillDetailPresenter extends BaseRxJavaPresenter<BillDetailContract.
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         super.onError(e);
+                        mView.closeRefreshView();
                     }
 
                     @Override
@@ -242,8 +246,8 @@ public class BillDetailPresenter extends BaseRxJavaPresenter<BillDetailContract.
 
     @Override
     public void loadMore() {
-        // Incremented before the request and not rolled back on error, so a failed load skips that
-        // page on the next attempt.
+        // Incremented before the request and rolled back on error, so a failed load requests the
+        // same page on the next attempt.
         pageNo++;
         initAtHomeData();
     }
