@@ -279,13 +279,18 @@ public class BillOrderDetailPresenter extends BaseRxJavaPresenter<BillOrderDetai
             if (billOrder.getSettlementType()==2) {
                 String type="";
                 // The adjustment type comes from the sign of soSettlementMoney, and only a value
-                // strictly above zero counts as positive, so zero shows as "负向调整". Double.valueOf
-                // throws on a null or non-numeric string, and unlike the settlement-money blocks
-                // nothing here catches that.
-                if (Double.valueOf(billOrder.getSoSettlementMoney()) > 0){
-                    type = "正向调整";
-                } else {
-                    type = "负向调整";
+                // strictly above zero counts as positive, so zero shows as "负向调整". A null, empty
+                // or non-numeric string leaves the type empty instead of failing the screen.
+                if (!TextUtil.isEmpty(billOrder.getSoSettlementMoney())) {
+                    try {
+                        if (Double.valueOf(billOrder.getSoSettlementMoney()) > 0){
+                            type = "正向调整";
+                        } else {
+                            type = "负向调整";
+                        }
+                    } catch (NumberFormatException e){
+                        e.printStackTrace();
+                    }
                 }
                 list.add(LeftRightStructureBean.newInstance().setLeft("订单类型").setRight(type));
             } else {
