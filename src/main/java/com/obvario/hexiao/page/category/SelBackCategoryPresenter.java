@@ -195,6 +195,7 @@ public class SelBackCategoryPresenter extends BaseRxJavaPresenter<SelBackCategor
         backCategoryBean.setSel(false);
       }
       categoryList1.get(pos).setSel(true);
+      backCategoryBean = null;
       //清空二级分类列表
       categoryList2.clear();
       // The lower levels are cleared and shown empty at once, so stale children are not visible
@@ -219,6 +220,7 @@ public class SelBackCategoryPresenter extends BaseRxJavaPresenter<SelBackCategor
         backCategoryBean.setSel(false);
       }
       categoryList2.get(pos).setSel(true);
+      backCategoryBean = null;
       //清空三级分类列表
       categoryList3.clear();
       mView.showCategory3View(categoryList3);
