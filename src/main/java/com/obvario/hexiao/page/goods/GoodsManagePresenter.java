@@ -218,9 +218,6 @@ public class GoodsManagePresenter extends BaseRxJavaPresenter<GoodsManageContrac
 
     @Override
     public void changeCategory(int position, GoodsCategoryBean bean) {
-        // Switching category resets the status filter to the first tab ("all") when tabs exist.
-        if (goodsStatusList != null && goodsStatusList.size() > 0)
-            curGoodsStatus = goodsStatusList.get(0);
         if (categoryList != null) {
             for (GoodsCategoryBean categoryBean : categoryList) {
                 categoryBean.setSel(false);
@@ -242,8 +239,6 @@ public class GoodsManagePresenter extends BaseRxJavaPresenter<GoodsManageContrac
 
     @Override
     public void changeSecondCategory(int position, int secondPosition, GoodsCategoryBean bean) {
-        if (goodsStatusList != null && goodsStatusList.size() > 0)
-            curGoodsStatus = goodsStatusList.get(0);
         if (categoryList != null && categoryList.get(position) != null && categoryList.get(position).getSecondCategory() != null && categoryList.get(position).getSecondCategory().size() > 0) {
             for (GoodsCategoryBean data : categoryList.get(position).getSecondCategory()) {
                 data.setSel(false);
@@ -262,6 +257,10 @@ public class GoodsManagePresenter extends BaseRxJavaPresenter<GoodsManageContrac
         // skipped.
         if (curItem != null && curItem.getId() == categoryBean.getId())
             return;
+        // Switching category resets the status filter to the first tab ("all") when tabs exist.
+        // A reload of the category list, which forgets the current entry, keeps the filter.
+        if (curItem != null && goodsStatusList != null && goodsStatusList.size() > 0)
+            curGoodsStatus = goodsStatusList.get(0);
         curItem = categoryBean;
         // Status tabs exist only for the store manager. They are rebuilt for each new category
         // because the counts are per category.
@@ -336,6 +335,13 @@ public class GoodsManagePresenter extends BaseRxJavaPresenter<GoodsManageContrac
                         }
 
                         @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            mView.closeHeaderOrFooter();
+                            setEmptyView();
+                        }
+
+                        @Override
                         public void onComplete() {
                             super.onComplete();
                             mView.closeHeaderOrFooter();
@@ -395,6 +401,13 @@ public class GoodsManagePresenter extends BaseRxJavaPresenter<GoodsManageContrac
                                 else
                                     mView.refreshGoodsView();
                             }
+                            setEmptyView();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            mView.closeHeaderOrFooter();
                             setEmptyView();
                         }
 
