@@ -114,10 +114,12 @@ public class AddOrEditGoodsAdapter extends BaseMultiItemQuickAdapter<AddGoodsIte
         TextView tv_time = helper.getView(R.id.tv_time);
         ImageView auto_refund = helper.getView(R.id.iv_auto_refund);
 
-        // A new watcher is added on every bind and none is removed. On a recycled row, earlier
-        // watchers also fire and report to the item they were bound with. Setting the text further
-        // down fires all of them, this one included.
-        et_day.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is kept in the tag and removed here, so a recycled
+        // row reports only to the item it now shows. Setting the text further down fires this one.
+        if (et_day.getTag() instanceof TextWatcher) {
+            et_day.removeTextChangedListener((TextWatcher) et_day.getTag());
+        }
+        TextWatcher dayWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -141,7 +143,9 @@ public class AddOrEditGoodsAdapter extends BaseMultiItemQuickAdapter<AddGoodsIte
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        et_day.addTextChangedListener(dayWatcher);
+        et_day.setTag(dayWatcher);
 
         linearLayout6.setOnClickListener(view -> {
             if (item.getServiceSetTimeTypeListener() != null) {
