@@ -44,11 +44,15 @@ public class AdjustGoodsPricesAdapter extends BaseQuickAdapter<StoreGoodsPriceBe
             tv_attributename.setText("零售价");
         }
         EditText et_goods_price = helper.getView(R.id.et_goods_price);
+        Object previousWatcher = et_goods_price.getTag(R.id.et_goods_price);
+        if (previousWatcher instanceof TextWatcher) {
+            et_goods_price.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
         et_goods_price.setText(item.getSalePriceWithTax() + "");
         et_goods_price.setFilters(new InputFilter[]{new MoneyValueFilter()});
-        // A new watcher is added on every bind without removing earlier ones, so a recycled
-        // EditText can carry watchers for several items.
-        et_goods_price.addTextChangedListener(new TextWatcher() {
+        // The watcher of the previous bind is removed above, so a recycled EditText only
+        // carries the watcher for its current item.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 oldStr = et_goods_price.getText().toString();
@@ -100,13 +104,19 @@ public class AdjustGoodsPricesAdapter extends BaseQuickAdapter<StoreGoodsPriceBe
                 et_goods_price.setSelection(texts.length());
                 // An empty field is stored as 0 rather than left unchanged.
                 if (!texts.equals("")) {
-                    item.setSalePriceWithTax(Double.valueOf(texts));
+                    try {
+                        item.setSalePriceWithTax(Double.valueOf(texts));
+                    } catch (NumberFormatException ne) {
+                        item.setSalePriceWithTax(0d);
+                    }
                 }
                 else {
                     item.setSalePriceWithTax(0d);
                 }
             }
-        });
+        };
+        et_goods_price.addTextChangedListener(watcher);
+        et_goods_price.setTag(R.id.et_goods_price, watcher);
 
     }
 }
