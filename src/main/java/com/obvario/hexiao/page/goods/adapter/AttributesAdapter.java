@@ -136,7 +136,7 @@ public class AttributesAdapter extends BaseQuickAdapter<GoodsDetailBean.MpAttrib
             etValue.setText(item.value);
             // Only values with isAdded == 1 can be renamed; isFront2Modify switches the row
             // between the label and an empty edit field.
-            if (item.isAdded == 1) {
+            if (item.isAdded != null && item.isAdded == 1) {
                 ivValueEdit.setVisibility(View.VISIBLE);
                 if (item.isFront2Modify) {
                     etValue.setVisibility(View.VISIBLE);
