@@ -132,7 +132,7 @@ public class AttributesPresenter extends BaseRxJavaPresenter<AttributesContract.
         if (list.size() > position) {
             GoodsDetailBean.MpAttributeEditVO attr = list.get(position);
             if (attr.items.size() > subPosition) {
-                boolean isChecked = !attr.items.get(subPosition).checked;
+                boolean isChecked = !Boolean.TRUE.equals(attr.items.get(subPosition).checked);
 
                 //单选
                 if (isChecked && attr.inputType == 2) {
