@@ -43,6 +43,7 @@ public class ScanBarCodeActivity extends BaseActivity<ScanBarCodePresenter> impl
     @BindView(R.id.tv_open_close_light)
     TextView tv_open_close_light;
     SoundUtils soundUtils;
+    private boolean scanViewStarted;
 
     public static void startForResult(Activity activity) {
         Intent intent = new Intent(activity, ScanBarCodeActivity.class);
@@ -80,6 +81,7 @@ public class ScanBarCodeActivity extends BaseActivity<ScanBarCodePresenter> impl
     @Override
     public void initScanView() {
         zy_scan.startSpotAndShowRect();// 显示扫描框，并开始识别
+        scanViewStarted = true;
         zy_scan.setDelegate(new QRCodeView.Delegate() {
             @Override
             public void onScanQRCodeSuccess(String result, String picturePath) {
@@ -137,6 +139,14 @@ public class ScanBarCodeActivity extends BaseActivity<ScanBarCodePresenter> impl
     public void onResume() {
         super.onResume();
         initBeepSound();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (scanViewStarted) {
+            zy_scan.startSpotAndShowRect();// 重新打开摄像头预览，显示扫描框，并开始识别
+        }
     }
 
     @Override
