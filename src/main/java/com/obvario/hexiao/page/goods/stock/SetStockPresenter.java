@@ -100,7 +100,7 @@ public class SetStockPresenter extends BaseRxJavaPresenter<SetStockContract.View
           public void onError(Throwable e) {
             super.onError(e);
             // Logs under the tag "sub" after the base observer handles the error.
-            Log.e("sub", e.getMessage());
+            Log.e("sub", String.valueOf(e.getMessage()));
           }
         });
   }
@@ -124,7 +124,7 @@ public class SetStockPresenter extends BaseRxJavaPresenter<SetStockContract.View
           @Override
           public void onError(Throwable e) {
             super.onError(e);
-            Log.e("sub", e.getMessage());
+            Log.e("sub", String.valueOf(e.getMessage()));
           }
         });
   }
