@@ -60,6 +60,8 @@ public class SetStockAdapter extends BaseQuickAdapter<GoodsStockBean, BaseViewHo
         }
         EditText et_stock_num = helper.getView(R.id.et_stock_num);
         EditText et_sp_stock_num = helper.getView(R.id.et_sp_stock_num);
+        setWatcher(et_stock_num, null);
+        setWatcher(et_sp_stock_num, null);
         // A zero stock is shown as an empty field rather than "0". On save the empty field is
         // stored as 0 again.
         if (item.getStockNum() != 0) {
@@ -70,6 +72,7 @@ public class SetStockAdapter extends BaseQuickAdapter<GoodsStockBean, BaseViewHo
             et_sp_stock_num.setText("");
         }
         EditText et_sp_stock_num_2 = helper.getView(R.id.et_sp_stock_num_2);
+        setWatcher(et_sp_stock_num_2, null);
         if (item.getAutoUpdateStockNum() != 0) {
             et_sp_stock_num_2.setText(NumberUtils.getDecimals(item.getAutoUpdateStockNum()));
         } else {
@@ -82,9 +85,9 @@ public class SetStockAdapter extends BaseQuickAdapter<GoodsStockBean, BaseViewHo
         et_sp_stock_num_2.setFilters(filters);
 
 
-        // Watchers are added again each time a recycled holder is bound. Older watchers stay
-        // attached and keep writing to the item they were first bound to.
-        et_stock_num.addTextChangedListener(new TextWatcher() {
+        // Watchers are added again each time a recycled holder is bound. Older watchers are
+        // removed first, so only the currently bound item is written.
+        setWatcher(et_stock_num, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 oldStr = et_stock_num.getText().toString();
@@ -129,10 +132,11 @@ public class SetStockAdapter extends BaseQuickAdapter<GoodsStockBean, BaseViewHo
                 if (!stock_num.equals("")) {
                     // A trailing dot such as "12." becomes "12.0" so it can be parsed. The field
                     // itself keeps showing "12.".
-                    if (stock_num.endsWith(".")) {
-                        stock_num += 0;
+                    String parse_num = stock_num;
+                    if (parse_num.endsWith(".")) {
+                        parse_num += 0;
                     }
-                    item.setStockNum(Double.parseDouble(stock_num));
+                    item.setStockNum(Double.parseDouble(parse_num));
                 } else {
                     item.setStockNum(0);
                 }
@@ -146,7 +150,7 @@ public class SetStockAdapter extends BaseQuickAdapter<GoodsStockBean, BaseViewHo
             }
         });
 
-        et_sp_stock_num.addTextChangedListener(new TextWatcher() {
+        setWatcher(et_sp_stock_num, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 oldStr = et_sp_stock_num.getText().toString();
@@ -183,10 +187,11 @@ public class SetStockAdapter extends BaseQuickAdapter<GoodsStockBean, BaseViewHo
                 String stock_num = et_sp_stock_num.getText().toString();
                 et_sp_stock_num.setSelection(stock_num.length());
                 if (!stock_num.equals("")) {
-                    if (stock_num.endsWith(".")) {
-                        stock_num += 0;
+                    String parse_num = stock_num;
+                    if (parse_num.endsWith(".")) {
+                        parse_num += 0;
                     }
-                    item.setStockNum(Double.parseDouble(stock_num));
+                    item.setStockNum(Double.parseDouble(parse_num));
                 } else {
                     item.setStockNum(0);
                 }
@@ -202,7 +207,7 @@ public class SetStockAdapter extends BaseQuickAdapter<GoodsStockBean, BaseViewHo
 
         // The auto-update stock is stored on its own field and is never mirrored into the other
         // two stock fields.
-        et_sp_stock_num_2.addTextChangedListener(new TextWatcher() {
+        setWatcher(et_sp_stock_num_2, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // This field has its own before-edit text, so rolling it back does not mix with
@@ -314,6 +319,17 @@ public class SetStockAdapter extends BaseQuickAdapter<GoodsStockBean, BaseViewHo
             }
         });
 
+    }
+
+    private static void setWatcher(EditText et, TextWatcher watcher) {
+        Object old = et.getTag(R.id.et_stock_num);
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+        et.setTag(R.id.et_stock_num, watcher);
+        if (watcher != null) {
+            et.addTextChangedListener(watcher);
+        }
     }
 
     /**
