@@ -36,6 +36,10 @@ public class HistoryWriteOffPresenter extends BaseRxJavaPresenter<HistoryWriteOf
      * The one list handed to the view; pages are cleared / appended in place.
      */
     private final List<WriteOffBean> writeOffBeans = new ArrayList<>();
+    /**
+     * The last page whose rows are in writeOffBeans.
+     */
+    private int lastLoadedPage;
 
     @Inject
     public HistoryWriteOffPresenter(IApplicationRepository applicationRepository,
@@ -80,6 +84,7 @@ public class HistoryWriteOffPresenter extends BaseRxJavaPresenter<HistoryWriteOf
                         if (page == 1) {
                             writeOffBeans.clear();
                         }
+                        lastLoadedPage = page;
                         if (result.getWriteOffBeanList() != null) {
                             writeOffBeans.addAll(result.getWriteOffBeanList());
                         }
@@ -96,6 +101,9 @@ public class HistoryWriteOffPresenter extends BaseRxJavaPresenter<HistoryWriteOf
                         // A failed page is asked for again by the next pull-up.
                         if (page > 1 && requestParam.page == page) {
                             requestParam.page = page - 1;
+                        } else if (page == 1 && requestParam.page == 1 && lastLoadedPage > 1) {
+                            // A failed refresh keeps the old rows, so keep their page count too.
+                            requestParam.page = lastLoadedPage;
                         }
                         mView.closeRefreshView();
                         setEmptyView();
