@@ -128,8 +128,12 @@ public class LocationPresenter extends BaseRxJavaPresenter<LocationContract.View
     }
 
     private void gaodeNavigationClick() {
-        // Route uri for the Gaode map app from store (s*) to buyer (d*); both points must be set
-        // or reading latitude here fails.
+        // Route uri for the Gaode map app from store (s*) to buyer (d*); nothing is opened unless
+        // both points are set.
+        if (storeLocationBean == null || storeLocationBean.getStoreLatlng() == null
+                || storeLocationBean.getBuyerLatlng() == null) {
+            return;
+        }
         String intent = "androidamap://route?" +
                 "sourceApplication=softname" +
                 "&slat=" + storeLocationBean.getStoreLatlng().latitude + "&slon=" + storeLocationBean.getStoreLatlng().longitude +
