@@ -52,9 +52,9 @@ public class AdjustGoodsWeightAdapter extends BaseQuickAdapter<OrderRegressionBe
         }
 
         EditText ed_goods_weight = helper.getView(R.id.ed_goods_weight);
-        // The actual weight is shown in full each time the row is bound, so an edit that was never
-        // committed with Done is lost when the view is recycled.
-        ed_goods_weight.setText(""+item.getActualWeight());
+        // The committed (refund) weight is shown each time the row is bound, so an edit that was
+        // never committed with Done is lost when the view is recycled.
+        ed_goods_weight.setText(""+item.getApplyRetrunWeight());
         ed_goods_weight.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
@@ -69,7 +69,12 @@ public class AdjustGoodsWeightAdapter extends BaseQuickAdapter<OrderRegressionBe
                         imm.hideSoftInputFromWindow(textView.getApplicationWindowToken() , 0);
                     }
                     if(!StringUtils.isEmpty(ed_goods_weight.getText().toString())) {
-                        double data = Double.parseDouble(ed_goods_weight.getText().toString());
+                        double data;
+                        try {
+                            data = Double.parseDouble(ed_goods_weight.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return false;
+                        }
                         // Input above the weight that should be checked is clamped to that weight
                         // after a toast, so the refund can never exceed it.
                         if (data > item.getInspectedWeight()) {
