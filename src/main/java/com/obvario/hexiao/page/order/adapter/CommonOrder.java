@@ -96,8 +96,8 @@ public class CommonOrder {
                 }
             }
 
-            // A null delivery method id passes the guard above but throws here for statuses 1020
-            // and 1050, and again in the non-return branch further down.
+            // A null delivery method id passes the guard above and counts as not pickup here for
+            // statuses 1020 and 1050, and again in the non-return branch further down.
             tv_order_status_2.setVisibility(View.VISIBLE);
             switch (item.getOrderStatus()) {
                 case 1070:
@@ -106,7 +106,7 @@ public class CommonOrder {
                     break;
                 case 1020:
                 case 1050:
-                    if (item.getOrderDeliveryMethodId().equals("20") || item.getOrderDeliveryMethodId().equals("21") || item.getOrderDeliveryMethodId().equals("24")) {
+                    if ("20".equals(item.getOrderDeliveryMethodId()) || "21".equals(item.getOrderDeliveryMethodId()) || "24".equals(item.getOrderDeliveryMethodId())) {
                         tv_order_status.setText("待自提");
                         tv_order_status_2.setText("订单状态：待自提");
                     } else {
@@ -309,7 +309,7 @@ public class CommonOrder {
                 ll_buyer_info.setVisibility(View.VISIBLE);
 
                 // 自提订单不展示买家信息
-                if (item.getOrderDeliveryMethodId().equals("20") || item.getOrderDeliveryMethodId().equals("21") || item.getOrderDeliveryMethodId().equals("24")) {
+                if ("20".equals(item.getOrderDeliveryMethodId()) || "21".equals(item.getOrderDeliveryMethodId()) || "24".equals(item.getOrderDeliveryMethodId())) {
                     ll_buyer_info.setVisibility(View.GONE);
                 }
 
@@ -376,11 +376,15 @@ public class CommonOrder {
                     if (!TextUtils.isEmpty(item.getIdentityCardImg1())) {
                         String url = item.getIdentityCardImg1();
                         ImageUtils.loadImage(mContext, url, R.mipmap.pic_default_19, iv_id_just);
+                    } else {
+                        iv_id_just.setImageResource(R.mipmap.pic_default_19);
                     }
 
                     if (!TextUtils.isEmpty(item.getIdentityCardImg2())) {
                         String url = item.getIdentityCardImg2();
                         ImageUtils.loadImage(mContext, url, R.mipmap.pic_default_19, iv_id_back);
+                    } else {
+                        iv_id_back.setImageResource(R.mipmap.pic_default_19);
                     }
 
                 } else {
@@ -472,6 +476,8 @@ public class CommonOrder {
                 });
             }
         } else {
+            ll_btn.setVisibility(View.VISIBLE);
+            view_12dp_line.setVisibility(View.GONE);
             tv_contact_customer.setVisibility(View.GONE);
             tv_refuse_return.setVisibility(View.GONE);
             tv_confirm_return.setVisibility(View.GONE);
@@ -480,11 +486,11 @@ public class CommonOrder {
             tv_cancel_order.setVisibility(View.GONE);
             tv_deliver_goods.setVisibility(View.GONE);
             // Only status 1050 outside the pickup group offers shipping; 1020 shows the pending
-            // text but no button. A null delivery method id throws here.
+            // text but no button. A null delivery method id counts as not pickup here.
             if (item.getOrderStatus() == 1050
-                                        && !item.getOrderDeliveryMethodId().equals("20")
-                    && !item.getOrderDeliveryMethodId().equals("21")
-                    && !item.getOrderDeliveryMethodId().equals("24")
+                                        && !"20".equals(item.getOrderDeliveryMethodId())
+                    && !"21".equals(item.getOrderDeliveryMethodId())
+                    && !"24".equals(item.getOrderDeliveryMethodId())
             ) {
                 tv_deliver_goods.setVisibility(View.VISIBLE);
                 tv_deliver_goods.setOnClickListener(v -> {
