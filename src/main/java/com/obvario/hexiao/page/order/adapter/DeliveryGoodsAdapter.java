@@ -51,10 +51,10 @@ public class DeliveryGoodsAdapter extends BaseQuickAdapter<OrderBean.Goods, Base
 
         helper.getView(R.id.ll_select_deliver).setOnClickListener(view -> {
             if (getChangeCheckListener() != null) {
-                // Selecting an unselected item whose count is zero first sets the count to 1, so a
+                // Selecting an unselected item whose count is zero or unset first sets the count to 1, so a
                 // newly selected item ships at least one unit. This runs only when a listener is
                 // attached.
-                if (item != null && !item.isSelected() && item.getCheckGoodsNum()==0){
+                if (item != null && !item.isSelected() && (item.getCheckGoodsNum()==null || item.getCheckGoodsNum()==0)){
                     item.setCheckGoodsNum(1);
                 }
                 // The reported state is read after the count has been changed; the selected flag
