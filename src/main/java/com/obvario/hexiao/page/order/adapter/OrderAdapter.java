@@ -17,11 +17,10 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseViewH
     public ClickListener clickListener;
     private Store mStore;//门店
     /**
-     * pageType is static, so it is shared by every OrderAdapter instance. Constructing with a type
-     * changes it for all of them, and the constructor without a type leaves the last value in
-     * place.
+     * pageType belongs to each OrderAdapter instance. Constructing with a type sets it for that
+     * adapter only, and the constructor without a type leaves it at 0.
      */
-    private static int pageType;
+    private int pageType;
 
     public OrderAdapter(List<OrderBean> data, Store store) {
         super(data);
@@ -37,7 +36,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseViewH
     public OrderAdapter(List<OrderBean> data, Store store,int type) {
         super(data);
         this.mStore = store;
-        OrderAdapter.pageType  = type;
+        this.pageType  = type;
         addItemType(0, R.layout.order_athome_item);
         addItemType(3, R.layout.order_service_item);
         addItemType(1, R.layout.order_common_item);
