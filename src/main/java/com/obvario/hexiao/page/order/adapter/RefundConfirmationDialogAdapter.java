@@ -51,9 +51,9 @@ public class RefundConfirmationDialogAdapter extends BaseQuickAdapter<OrderRegre
         if (pageType==0){
             // Weight still to refund is actual minus applied-return weight, e.g. 2.5 - 1.0 = 1.5.
             double subtractWeight = orderRegressionBean.getActualWeight() - orderRegressionBean.getApplyRetrunWeight();
-            // Fraction of the actual weight left; an actual weight of zero gives NaN or Infinity,
-            // which the BigDecimal constructor below rejects.
-            double weightProportion = subtractWeight / orderRegressionBean.getActualWeight();
+            // Fraction of the actual weight left; an actual weight of zero gives a fraction of
+            // zero.
+            double weightProportion = orderRegressionBean.getActualWeight() == 0 ? 0 : subtractWeight / orderRegressionBean.getActualWeight();
             // Going through String.valueOf keeps the short decimal text of the double instead of
             // its exact binary expansion.
             BigDecimal weightProportionBigDecimal = new BigDecimal(String.valueOf(weightProportion));
