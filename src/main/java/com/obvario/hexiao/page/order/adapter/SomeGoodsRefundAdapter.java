@@ -31,6 +31,10 @@ public class SomeGoodsRefundAdapter extends BaseQuickAdapter<OrderRegressionBean
     protected void convert(BaseViewHolder helper, OrderRegressionBean item) {
         TextView tv_refund_num = helper.getView(R.id.tv_refund_num);
         TextView tv_num_sub = helper.getView(R.id.tv_num_sub);
+        int boundNum = (int) item.getApplyReturnNum();
+        tv_refund_num.setText(boundNum + "");
+        tv_refund_num.setVisibility(boundNum > 0 ? View.VISIBLE : View.INVISIBLE);
+        tv_num_sub.setVisibility(boundNum > 0 ? View.VISIBLE : View.INVISIBLE);
         // Nothing happens on a tap unless a listener is set. Selecting an item whose apply count
         // is 0 first sets the count to 1, so a selected item never carries a zero count.
         helper.getView(R.id.ll_select_refund).setOnClickListener(view -> {
