@@ -39,6 +39,9 @@ public class CheckLogisticsDialog extends DialogFragment {
     List<LogisticsBean> logisticsBeans;
     String orderCode;
 
+    public CheckLogisticsDialog() {
+    }
+
     /**
      * position picks the tab opened first and must be below the package count.
      */
