@@ -35,8 +35,8 @@ public class VertifyInputNumDialog extends DialogFragment implements View.OnClic
     private List<String> keyboardWords;
     private VertifyInputNumDialogAdapter adapter;
     /**
-     * Typed digits are appended to this string, so it starts at "1", the lowest count the dialog
-     * allows.
+     * Typed digits are appended to the field's text and the result is kept here; it starts at "1",
+     * the lowest count the dialog allows.
      */
     private String inputNumber = "1";
     private int maxNum;
@@ -44,6 +44,9 @@ public class VertifyInputNumDialog extends DialogFragment implements View.OnClic
     Context mContext;
 
     private ImageView iv_close;
+
+    public VertifyInputNumDialog() {
+    }
 
     public VertifyInputNumDialog(Context mContext, int maxNum) {
         this.mContext = mContext;
@@ -56,6 +59,9 @@ public class VertifyInputNumDialog extends DialogFragment implements View.OnClic
         // This calls onCreate again from inside onCreateView, so any work done in onCreate runs a
         // second time.
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            maxNum = savedInstanceState.getInt("maxNum", maxNum);
+        }
         // Removes the title bar, which must happen before the content view is added to the dialog
         // window.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -99,6 +105,12 @@ public class VertifyInputNumDialog extends DialogFragment implements View.OnClic
         window.setAttributes(lp);
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("maxNum", maxNum);
+    }
+
     private void initViewData() {
         tv_canvertify_num.setText(maxNum + "");
         et_input_vertifynum.setText(inputNumber);
@@ -128,7 +140,7 @@ public class VertifyInputNumDialog extends DialogFragment implements View.OnClic
             public void onKeyClick(int position, String key) {
                 // Digits are appended, so with maxNum 20 and current input "1", pressing 5 gives
                 // "15" and pressing 5 again gives "155", which is clamped to "20".
-                inputNumber = inputNumber + key;
+                inputNumber = et_input_vertifynum.getText().toString() + key;
                 if (!TextUtils.isEmpty(inputNumber)) {
                     try {
                         if (Integer.parseInt(inputNumber) > maxNum) {
