@@ -732,8 +732,8 @@ public class ListOrderPresenter extends BaseRxJavaPresenter<ListOrderContract.Vi
 
     @Override
     public void loadMore() {
-        // pageNo is raised before the request and is not rolled back on error. The next load more
-        // then skips the failed page.
+        // pageNo is raised before the request and is rolled back on error, so the next load more
+        // asks for the failed page again.
         pageNo++;
         getOrderData();
     }
@@ -799,6 +799,9 @@ public class ListOrderPresenter extends BaseRxJavaPresenter<ListOrderContract.Vi
                         public void onError(Throwable throwable) {
                             super.onError(throwable);
                             throwable.printStackTrace();
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             mView.resetRefreshLayout();
                             setEmptyView();
                         }
@@ -840,6 +843,9 @@ public class ListOrderPresenter extends BaseRxJavaPresenter<ListOrderContract.Vi
                         public void onError(Throwable throwable) {
                             super.onError(throwable);
                             throwable.printStackTrace();
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             mView.resetRefreshLayout();
 
                             setEmptyView();
