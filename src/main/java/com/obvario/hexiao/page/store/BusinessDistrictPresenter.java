@@ -41,6 +41,11 @@ public class BusinessDistrictPresenter extends BaseRxJavaPresenter<BusinessDistr
     List<AreaBean> area2 = new ArrayList<>();
     List<AreaBean> area3 = new ArrayList<>();
     List<BusinessDistrictBean> businessDistrictBeans = new ArrayList<>();
+    // Each load takes the next number of its column and of every column below it; a response whose
+    // number is no longer the latest is ignored.
+    private int area2Request;
+    private int area3Request;
+    private int districtRequest;
 
     @Inject
     public BusinessDistrictPresenter(
@@ -91,12 +96,18 @@ public class BusinessDistrictPresenter extends BaseRxJavaPresenter<BusinessDistr
                 });
     }
     private void getList2Data(String code){
+        final int request = ++area2Request;
+        area3Request++;
+        districtRequest++;
         mStoreRepository.getAreaData(code)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new OnceLoadingObserver<List<AreaBean>>(mView) {
                     @Override
                     protected void onResponse(List<AreaBean> datas) {
+                        if(request != area2Request){
+                            return;
+                        }
                         area2.addAll(datas);
                         mView.showList2View(area2);
                         if(area2.size()>0){
@@ -107,12 +118,17 @@ public class BusinessDistrictPresenter extends BaseRxJavaPresenter<BusinessDistr
                 });
     }
     private void getList3Data(String code){
+        final int request = ++area3Request;
+        districtRequest++;
         mStoreRepository.getAreaData(code)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new OnceLoadingObserver<List<AreaBean>>(mView) {
                     @Override
                     protected void onResponse(List<AreaBean> datas) {
+                        if(request != area3Request){
+                            return;
+                        }
                         area3.addAll(datas);
                         mView.showList3View(area3);
                         if(area3.size()>0){
@@ -123,6 +139,7 @@ public class BusinessDistrictPresenter extends BaseRxJavaPresenter<BusinessDistr
                 });
     }
     private void getList4Data(String code){
+        final int request = ++districtRequest;
         mStoreRepository.getBusinessDistrictList(code)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
@@ -131,6 +148,9 @@ public class BusinessDistrictPresenter extends BaseRxJavaPresenter<BusinessDistr
                     protected void onResponse(List<BusinessDistrictBean> datas) {
                         // Unlike the area levels, the first district is marked selected before the
                         // list is shown, so it appears highlighted straight away.
+                        if(request != districtRequest){
+                            return;
+                        }
                         businessDistrictBeans.addAll(datas);
                         if(businessDistrictBeans.size()>0){
                             businessDistrictBeans.get(0).setSel(true);
