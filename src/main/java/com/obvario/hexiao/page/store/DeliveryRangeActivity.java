@@ -185,7 +185,7 @@ public class DeliveryRangeActivity extends BaseActivity<DeliveryRangePresenter> 
         mAMap.addMarker(markerOption);
         // Centred on the store at zoom 15, bearing 0 and tilt 30; the camera position is kept in
         // cameraUpdate.
-        CameraPosition cp = new CameraPosition(latLng, 15, 0, 30);
+        CameraPosition cp = new CameraPosition(latLng, 15, 30, 0);
         cameraUpdate = CameraUpdateFactory.newCameraPosition(cp);
         mAMap.moveCamera(cameraUpdate);
     }
