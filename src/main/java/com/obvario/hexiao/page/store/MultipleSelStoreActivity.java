@@ -38,8 +38,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Store picker with pull-to-refresh, load-more and keyword search; the source page is kept in a
- * static field and not in the Intent.
+ * Store picker with pull-to-refresh, load-more and keyword search; the source page is passed in
+ * the Intent as the "pageType" extra.
  */
 public class MultipleSelStoreActivity extends BaseActivity<MultipleSelStorePresenter>
         implements MultipleSelStoreContract.View {
@@ -76,6 +76,7 @@ public class MultipleSelStoreActivity extends BaseActivity<MultipleSelStorePrese
     public static void start(Context context, int pageType, List<GoodsStockBean> goosId) {
         formPageType = pageType;
         Intent intent = new Intent(context, MultipleSelStoreActivity.class);
+        intent.putExtra("pageType", pageType);
         intent.putExtra("goosList", (Serializable) goosId);
         context.startActivity(intent);
     }
@@ -87,6 +88,7 @@ public class MultipleSelStoreActivity extends BaseActivity<MultipleSelStorePrese
     public static void startActivityForResultPage(Activity pro, int pageType, int resultCode) {
         formPageType = pageType;
         Intent intent = new Intent(pro, MultipleSelStoreActivity.class);
+        intent.putExtra("pageType", pageType);
         pro.startActivityForResult(intent, resultCode);
     }
 
@@ -206,7 +208,7 @@ public class MultipleSelStoreActivity extends BaseActivity<MultipleSelStorePrese
     public boolean isFromSetStockPage() {
         // The value 1 marks the stock-setting page; any other pageType counts as not coming from
         // it.
-        return formPageType == 1;
+        return getIntent().getIntExtra("pageType", 0) == 1;
     }
 
     @Override
