@@ -29,8 +29,8 @@ public class SelStorePresenter extends BaseRxJavaPresenter<SelStoreContract.View
     private StoreRepository mStoreRepository;
 
     /**
-     * 1-based; refresh resets to 1, each loadMore adds one, and the counter is never decreased on
-     * failure.
+     * 1-based; refresh resets to 1, each loadMore adds one, and a failed load-more takes it back
+     * by one.
      */
     private int pageNo = 1;
     /**
@@ -92,6 +92,7 @@ public class SelStorePresenter extends BaseRxJavaPresenter<SelStoreContract.View
 
     private void getStores() {
         GetStoresRequestParam param = new GetStoresRequestParam();
+        final int requestedPage = pageNo;
         param.setCurrentPage(pageNo);
         // 0 and -1 are both treated as no merchant, so the request is sent without a merchant
         // filter.
@@ -125,6 +126,16 @@ public class SelStorePresenter extends BaseRxJavaPresenter<SelStoreContract.View
                         super.onComplete();
                         // Done in onComplete so the view updates once, after all items of the page
                         // are added.
+                        showListView();
+                        mView.resetRefreshLayout();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNo == requestedPage && pageNo > 1) {
+                            pageNo--;
+                        }
                         showListView();
                         mView.resetRefreshLayout();
                     }
