@@ -112,7 +112,16 @@ public class SelectStoreGoodsPresenter extends BaseRxJavaPresenter<SelectStoreGo
                             } else {
                                 mView.refreshGoodsView();
                             }
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (pageNo > 1)
+                            pageNo--;
+                        super.onError(e);
                     }
 
                     @Override
