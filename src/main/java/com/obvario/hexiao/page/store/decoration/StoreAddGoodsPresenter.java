@@ -297,9 +297,8 @@ public class StoreAddGoodsPresenter extends BaseRxJavaPresenter<StoreAddGoodsCon
                         if (result.isSuccessful()) {
                             totalPages = result.getTotalPages();
                             totalNum = result.getTotal();
-                            // Counted before the null check on getData(), so a successful result
-                            // with null data throws here.
-                            totalCurrenPageGoods+= result.getData().size();
+                            // Counted before the null check on getData(); null data counts as zero.
+                            totalCurrenPageGoods+= result.getData() == null ? 0 : result.getData().size();
                             mView.changeCanLoadMoreView(pageNo < totalPages);
                             if (result.getData() != null && result.getData().size() > 0) {
                                 for (GetStoreGoodsResult.DataBean dataBean : result.getData()) {
@@ -484,7 +483,7 @@ public class StoreAddGoodsPresenter extends BaseRxJavaPresenter<StoreAddGoodsCon
     @Override
     public void goodsSelectDialogConfirmClick() {
         // mpidList is filled but only goodsList goes to the view; a good stored under several keys
-        // appears once per key.
+        // appears once.
         List<Long> mpidList = new ArrayList<>(); //所选的商品id
         List<GoodsBean> goodsList = new ArrayList<>(); //所选的商品
 
@@ -492,6 +491,9 @@ public class StoreAddGoodsPresenter extends BaseRxJavaPresenter<StoreAddGoodsCon
             Map.Entry<Long, List<GoodsBean>> item = it.next();
 
             for (GoodsBean goodsBean : item.getValue()) {
+                if (mpidList.contains(goodsBean.getMpId())) {
+                    continue;
+                }
                 mpidList.add(goodsBean.getMpId());
                 goodsList.add(goodsBean);
             }
@@ -533,10 +535,11 @@ public class StoreAddGoodsPresenter extends BaseRxJavaPresenter<StoreAddGoodsCon
 
     //切换商品分类时，重新设置各分类的选择商品数量
     private void showCategoryNum() {
-        // Only the parent of curItem is recounted; that parent gets the sum of its children, or
-        // the current category's count when it has none.
+        // Only the first-level entry that is curItem itself, or curItem's parent, is recounted; it
+        // gets the sum of its children, or the current category's count when it has none.
         for (GoodsCategoryBean goodsCategoryBean : categoryList) {
-            if (goodsCategoryBean.getId() == curItem.getParentId()) {
+            if (goodsCategoryBean.getId() == curItem.getId()
+                    || (goodsCategoryBean.getId() != 0 && goodsCategoryBean.getId() == curItem.getParentId())) {
                 int num = 0;
                 if (goodsCategoryBean.getSecondCategory() != null && goodsCategoryBean.getSecondCategory().size() > 0) {
                     for (GoodsCategoryBean goodsCategorySecondBean : goodsCategoryBean.getSecondCategory()) {
