@@ -59,11 +59,8 @@ public class PosterListPresenter extends BaseRxJavaPresenter<PosterListContract.
         param.setPageSize(pageSize);
         param.setPositiveFlag(getPageType);
         param.setStoreId(String.valueOf(mApplicationRepository.getStoreId()));
-        // The list is cleared before the request, not after the response. If page 1 fails, the
-        // screen shows the empty view even though posters were shown before.
-        if (pageNo == 1) {
-            storePosterListBeans.clear();
-        }
+        // The list is cleared when the page-1 response arrives, so a failed page 1 keeps the
+        // posters that were shown before.
         mStoreRepository.getPosterList(param)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
@@ -77,6 +74,9 @@ public class PosterListPresenter extends BaseRxJavaPresenter<PosterListContract.
                         // does not. A totalPages of 0 always disables it.
                         boolean canLoadMore = pageNo < totalPages;
                         mView.changeCanLoadMoreView(canLoadMore);
+                        if (pageNo == 1) {
+                            storePosterListBeans.clear();
+                        }
                         // bus event 36: poster count of the type-0 list, 37: of the other list
                         if (result.getPosters() != null && result.getPosters().size() > 0) {
                             for (GetPosterListResult.GetPosterListBean getPosterListBean : result.getPosters()) {
@@ -102,8 +102,11 @@ public class PosterListPresenter extends BaseRxJavaPresenter<PosterListContract.
                         super.onError(e);
                         mView.closeHeaderOrFooter();
                         // On failure the already loaded items are still shown and the refresh
-                        // header or footer is reset. pageNo has still advanced, so the next
-                        // load-more skips the failed page.
+                        // header or footer is reset. pageNo steps back, so the next load-more
+                        // asks for the failed page again.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         initOrderData();
                     }
                 });
