@@ -251,9 +251,9 @@ public class BusinessDistrictDialog extends Dialog {
             int cnt = linearLayoutManager.findLastVisibleItemPosition() - linearLayoutManager.findFirstVisibleItemPosition();
             // When scrolling down, the list targets position + cnt so that scrollToPosition brings
             // the group up near the top, rather than leaving it at the bottom edge. The target is
-            // capped at data.size().
+            // capped at data.size() - 1.
             if (position > linearLayoutManager.findFirstVisibleItemPosition()) {
-                rv_list.scrollToPosition((position + cnt) > data.size() ? data.size() : position + cnt);
+                rv_list.scrollToPosition((position + cnt) > data.size() - 1 ? data.size() - 1 : position + cnt);
             } else {
                 rv_list.scrollToPosition(position);
             }
