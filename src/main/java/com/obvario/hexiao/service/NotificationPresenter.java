@@ -144,7 +144,7 @@ public class NotificationPresenter extends BaseRxJavaPresenter<NotificationContr
         // code, unlike the other two branches.
         if (model.isTypeNewOrder() && mOrderSettingModel.isAutoTakeOrder()) {
             autoOrder(model.orderCode);
-        } else if (model.isTypeCancelOrder() && !TextUtil.isEmpty(model.orderCode) && printSettingModel.isCancelOrderPrintEnable()) {
+        } else if (model.isTypeCancelOrder() && !TextUtil.isEmpty(model.orderCode) && printSettingModel != null && printSettingModel.isCancelOrderPrintEnable()) {
             getCancelOrderByCode(model.orderCode);
         } else if (model.isTypePreOrder() && !TextUtil.isEmpty(model.orderCode) && mOrderSettingModel.isAdvanceOrderPrint()) {
             getOrderByCode(model.orderCode);
@@ -324,7 +324,8 @@ public class NotificationPresenter extends BaseRxJavaPresenter<NotificationContr
             }
             // An empty address means no printer is configured, so any open connection is closed.
             if (!TextUtil.isEmpty(bluethoothAdress)) {
-                if (!isConnected) {
+                if (!isConnected || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null
+                        || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
                     connectBle();
                 }
             } else {
