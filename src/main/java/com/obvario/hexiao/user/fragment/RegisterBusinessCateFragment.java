@@ -86,11 +86,11 @@ public class RegisterBusinessCateFragment extends ListViewFragment {
                 view = LayoutInflater.from(RegisterBusinessCateFragment.this.mContext).inflate(R.layout.business_cate_list_item, parent, false);
             }
 
-            // Items are indexed by section.
+            // The library passes (row, section): the first parameter, named section here, is the row.
             BusinessCateInfo info = mInfos.get(section);
 
             ((TextView) ViewHolder.get(view, R.id.title)).setText(info.name);
-            ((ImageView) ViewHolder.get(view, R.id.tick)).setImageResource(info.id.equals(mInfo.id) ? R.drawable.check_circle_s : R.drawable.check_circle_n);
+            ((ImageView) ViewHolder.get(view, R.id.tick)).setImageResource(mInfo != null && info.id.equals(mInfo.id) ? R.drawable.check_circle_s : R.drawable.check_circle_n);
 
             CornerRadiusContainer container = (CornerRadiusContainer) ViewHolder.get(view, R.id.container);
             container.setIndex(section);
