@@ -127,8 +127,15 @@ public class RegisterFragment extends AppBaseFragment implements View.OnClickLis
                 mMobileContainer.setError(false);
                 break;
             case R.id.next_btn:
-                // Next is enabled by nextEnable() only when all six fields are non-empty; nothing
-                // here compares the password with the repeat or sends the form.
+                // Next is enabled by nextEnable() only when all six fields are non-empty; here the
+                // password must match the repeat, and nothing sends the form.
+                if(!mPasswordEditText.getText().toString().equals(mRepeatEditText.getText().toString())){
+                    Run.alert(mContext, "两次输入的密码不一致");
+                    mRepeatEditText.requestFocus();
+                    mRepeatContainer.setError(true);
+                    return;
+                }
+                mRepeatContainer.setError(false);
                 startActivity(RegisterShopInfoFragment.class);
                 break;
         }
