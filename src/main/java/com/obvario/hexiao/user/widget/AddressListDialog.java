@@ -192,10 +192,11 @@ public class AddressListDialog extends BaseDialog {
                 return;
             }
             int index = mTabLayout.getSelectedPosition();
-            // Picking on an earlier tab replaces that level's choice; later entries are not
-            // cleared, so deeper levels can still hold choices made under the old parent.
+            // Picking on an earlier tab replaces that level's choice; later entries are
+            // cleared, since deeper levels were chosen under the old parent.
             if (index < mSelectedInfos.size()) {
                 mSelectedInfos.set(index, info);
+                mSelectedInfos.subList(index + 1, mSelectedInfos.size()).clear();
             } else {
                 mSelectedInfos.add(info);
             }
