@@ -37,9 +37,8 @@ public class ImageUtils {
         // frame takes microseconds, so 1000000 picks the video frame at one second. The memory
         // cache is skipped, but all disk caching is kept.
         options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).frame(1000000L).centerCrop();
-        // The options are set as defaults on the request manager instead of being applied to this
-        // single request.
-        Glide.with(imageView).setDefaultRequestOptions(options)
-                .load(url).into(imageView);
+        // The options are applied to this single request only.
+        Glide.with(imageView)
+                .load(url).apply(options).into(imageView);
     }
 }
