@@ -51,6 +51,7 @@ public class TimeUtils {
 
 
     public void updateTime() {
+        startTimer();
         // While a fetch is still running, a second call is ignored so only one request is in
         // flight.
         if(mServerTimeTask != null && mServerTimeTask.isExecuting()) {
