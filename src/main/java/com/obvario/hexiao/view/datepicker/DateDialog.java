@@ -332,7 +332,7 @@ public class DateDialog extends Dialog {
                     childAt = recyclerView.getChildAt(0);
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
                     int viewAdapterPosition = layoutParams.getViewAdapterPosition();
-                    if (viewAdapterPosition < dateList.size()) {
+                    if (viewAdapterPosition >= 0 && viewAdapterPosition < dateList.size()) {
                         tv_yyyy_mm_title.setText(dateList.get(viewAdapterPosition).getDateYM());
                     }
                 }
