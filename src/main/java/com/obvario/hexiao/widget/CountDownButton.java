@@ -69,6 +69,7 @@ public class CountDownButton extends AppCompatButton {
                     stopTimer();
                     setEnabled(true);
                     setText("获取\n短信验证码");
+                    setTextColor(ContextCompat.getColor(getContext(), R.color.theme_green_color));
                 }
             }
         }
