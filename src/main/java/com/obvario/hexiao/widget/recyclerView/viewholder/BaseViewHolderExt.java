@@ -163,7 +163,7 @@ public class BaseViewHolderExt extends BaseViewHolder {
         WebView view = getView(viewId);
         // The inline style caps images at the WebView width and keeps their aspect ratio.
         String html = "<style>img{ max-width:100%; height:auto }</style>" + data;
-        view.loadData(html, "text/html", "UTF-8");
+        view.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         return this;
     }
 
@@ -198,22 +198,22 @@ public class BaseViewHolderExt extends BaseViewHolder {
     public BaseViewHolderExt setTextBoundsDrawable(int viewId, int image, int w, int h, @Position int position) {
         TextView view = getView(viewId);
         Drawable drawable = view.getResources().getDrawable(image);
-        // Bounds are set on this local drawable, but the switch passes the resource id instead, so
-        // the view draws at intrinsic size and w and h have no visible effect.
+        // Bounds are set on this local drawable, which the switch passes to the view, so it draws
+        // at w by h.
         drawable.setBounds(0, 0, w, h);
         switch (position) {
             case TOP:
                 // Clears the other three sides, unlike setTextDrawable which keeps them.
-                view.setCompoundDrawablesWithIntrinsicBounds(0, image, 0, 0);
+                view.setCompoundDrawables(null, drawable, null, null);
                 break;
             case RIGHT:
-                view.setCompoundDrawablesWithIntrinsicBounds(0, 0, image, 0);
+                view.setCompoundDrawables(null, null, drawable, null);
                 break;
             case BOTTOM:
-                view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, image);
+                view.setCompoundDrawables(null, null, null, drawable);
                 break;
             case LEFT:
-                view.setCompoundDrawablesWithIntrinsicBounds(image, 0, 0, 0);
+                view.setCompoundDrawables(drawable, null, null, null);
                 break;
         }
 
