@@ -36,6 +36,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter> implements ScanCon
     @BindView(R.id.rl_head)
     RelativeLayout rl_head;
     SoundUtils soundUtils;
+    private boolean scanViewStarted;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, ScanActivity.class);
@@ -78,6 +79,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter> implements ScanCon
         // Shows the frame and starts recognition; called only from the presenter after permission
         // is granted.
         zy_scan.startSpotAndShowRect();// 显示扫描框，并开始识别
+        scanViewStarted = true;
         zy_scan.setDelegate(new QRCodeView.Delegate() {
             @Override
             public void onScanQRCodeSuccess(String result, String picturePath) {
@@ -148,6 +150,14 @@ public class ScanActivity extends BaseActivity<ScanPresenter> implements ScanCon
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (scanViewStarted) {
+            zy_scan.startSpotAndShowRect();// 重新打开摄像头预览，显示扫描框，并开始识别
+        }
     }
 
     @Override
