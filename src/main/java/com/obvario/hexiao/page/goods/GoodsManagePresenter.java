@@ -277,8 +277,8 @@ public class GoodsManagePresenter extends BaseRxJavaPresenter<GoodsManageContrac
 
     @Override
     public void loadMore() {
-        // pageNo advances before the request is sent and is never rolled back on failure. A failed
-        // load therefore skips that page on the next attempt.
+        // pageNo advances before the request is sent and is rolled back on failure, so a failed
+        // load asks for the same page on the next attempt.
         pageNo++;
         getGoodsDatas();
     }
@@ -336,6 +336,9 @@ public class GoodsManagePresenter extends BaseRxJavaPresenter<GoodsManageContrac
 
                         @Override
                         public void onError(Throwable e) {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             super.onError(e);
                             mView.closeHeaderOrFooter();
                             setEmptyView();
@@ -406,6 +409,9 @@ public class GoodsManagePresenter extends BaseRxJavaPresenter<GoodsManageContrac
 
                         @Override
                         public void onError(Throwable e) {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             super.onError(e);
                             mView.closeHeaderOrFooter();
                             setEmptyView();
