@@ -494,13 +494,8 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
      */
     @Override
     public void changeCategory(int position, GoodsCategoryBean bean) {
-        // Switching categories resets the status filter to the first tab ("全部") before the new
-        // goods request is built.
-        if (goodsStatusList!=null&&goodsStatusList.size()>0){
-            curGoodsStatus=goodsStatusList.get(0);
-        }
-        // Positions outside the category list leave the selection and goods unchanged, though the
-        // status tab is still reset to the first entry.
+        // Positions outside the category list leave the selection, the goods and the status tab
+        // unchanged.
         if (categoryList.size()>position&&position>=0){
             if (categoryList!=null){
                 for (GoodsCategoryBean categoryBean:categoryList
@@ -539,9 +534,6 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
      */
     @Override
     public void changeSecondCategory(int parentPosition, int position, GoodsCategoryBean bean) {
-        if (goodsStatusList!=null&&goodsStatusList.size()>0){
-            curGoodsStatus=goodsStatusList.get(0);
-        }
         // get(parentPosition) is called without a range check, so parentPosition must be a valid
         // index into categoryList.
         if (categoryList!=null&&categoryList.get(parentPosition)!=null&&categoryList.get(parentPosition).getSecondCategory()!=null&&categoryList.get(parentPosition).getSecondCategory().size()>0){
@@ -568,6 +560,11 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
                 return;
             }
         }
+        // Switching categories resets the status filter to the first tab ("全部") before the new
+        // goods request is built.
+        if (goodsStatusList!=null&&goodsStatusList.size()>0){
+            curGoodsStatus=goodsStatusList.get(0);
+        }
         this.curItem=curItem;
 
         // Status tabs are rebuilt only in store mode, before the goods request.
@@ -586,8 +583,7 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
 
     @Override
     public void loadMore() {
-        // The page number is increased before the request and not rolled back if the request
-        // fails.
+        // The page number is increased before the request and rolled back if the request fails.
         pageNo++;
         getGoodsDatas();
     }
@@ -642,7 +638,7 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
                                 // Counts the goods loaded so far across pages, used by showNum to
                                 // decide whether everything loaded is selected; for example pages
                                 // of 10 and 4 give 14.
-                                totalCurrenPageGoods+=result.getData().size();
+                                totalCurrenPageGoods+=result.getData() == null ? 0 : result.getData().size();
                                 boolean canLoadMore=false;
                                 // With pageNo 2 and totalPages 2, no further page is offered.
                                 if (pageNo < totalPages){
@@ -690,6 +686,16 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
                                 setEmptyView();
 
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
+                            super.onError(e);
+                            mView.closeHeaderOrFooter();
+                            setEmptyView();
                         }
 
                         @Override
@@ -748,7 +754,7 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
                                 }
 
                                 totalPages=result.getTotalPages();
-                                totalCurrenPageGoods+=result.getData().size();
+                                totalCurrenPageGoods+=result.getData() == null ? 0 : result.getData().size();
                                 totalNum=result.getTotal();
 
                                 boolean canLoadMore=false;
@@ -790,6 +796,16 @@ public class BatchManagePresenter extends BaseRxJavaPresenter<BatchManageContrac
                                 }
                                 setEmptyView();
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
+                            super.onError(e);
+                            mView.closeHeaderOrFooter();
+                            setEmptyView();
                         }
 
                         @Override
