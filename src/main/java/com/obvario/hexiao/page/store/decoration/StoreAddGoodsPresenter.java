@@ -330,6 +330,16 @@ public class StoreAddGoodsPresenter extends BaseRxJavaPresenter<StoreAddGoodsCon
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        super.onError(e);
+                        mView.closeHeaderOrFooter();
+                        setEmptyView();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
                         mView.closeHeaderOrFooter();
