@@ -458,6 +458,15 @@ public class EvaluatePresenter extends BaseRxJavaPresenter<EvaluateContract.View
                         mView.showTolEvaluateNumView(evaluateInfoBean);
                         mView.closeHeaderOrFooter();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        super.onError(e);
+                        mView.closeHeaderOrFooter();
+                    }
                 });
         // This runs as soon as the request is subscribed, not when the response arrives;
         // closeHeaderOrFooter in the callback ends the loading state.
