@@ -139,6 +139,16 @@ public class MultipleSelStorePresenter extends BaseRxJavaPresenter<MultipleSelSt
 						showListView();
 						mView.resetRefreshLayout();
 					}
+
+					@Override
+					public void onError(Throwable e) {
+						super.onError(e);
+						if (pageNo > 1) {
+							pageNo--;
+						}
+						showListView();
+						mView.resetRefreshLayout();
+					}
 				});
 	}
 
