@@ -258,7 +258,7 @@ public class LocationActivity extends BaseActivity<LocationPresenter>
         mAMap.addMarker(markerOptions);
         // Camera centred on the store at zoom 15, bearing 0 and tilt 30 degrees; this is the only
         // place the camera is fixed to a point.
-        cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 15, 0, 30));
+        cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 15, 30, 0));
         mAMap.moveCamera(cameraUpdate);
     }
 
