@@ -171,7 +171,7 @@ public class AddressListDialog extends BaseDialog {
         }
 
         @Override
-        public View getViewForIndexPath(int section, int row, View convertView, ViewGroup parent) {
+        public View getViewForIndexPath(int row, int section, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.address_list_item, parent, false);
             }
@@ -185,7 +185,7 @@ public class AddressListDialog extends BaseDialog {
         }
 
         @Override
-        public void onItemClick(int section, int row, View view) {
+        public void onItemClick(int row, int section, View view) {
             AreaInfo info = curInfos().get(row);
             // Tapping the item already chosen on this tab does nothing.
             if (isSelect(info)) {
