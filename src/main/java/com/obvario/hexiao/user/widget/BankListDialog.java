@@ -117,7 +117,7 @@ public class BankListDialog extends BaseDialog {
         }
 
         @Override
-        public View getViewForIndexPath(int section, int row, View convertView, ViewGroup parent) {
+        public View getViewForIndexPath(int row, int section, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.shop_circle_list_item, parent, false);
             }
@@ -138,7 +138,7 @@ public class BankListDialog extends BaseDialog {
         }
 
         @Override
-        public void onItemClick(int section, int row, View view) {
+        public void onItemClick(int row, int section, View view) {
             BankInfo info = mInfos.get(row);
             // Re-tapping the current bank neither notifies nor closes the panel.
             if (info.id.equals(mSelectedInfo.id)) {
