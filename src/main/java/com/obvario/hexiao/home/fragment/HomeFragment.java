@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.PermissionChecker;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -373,8 +372,7 @@ public class HomeFragment extends RecyclerViewFragment implements View.OnClickLi
             Run.alert(mContext, getString(R.string.camera_error));
         } else {
             // The request code 0x65 must match the one checked in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(
-                    getActivity(),
+            requestPermissions(
                     new String[]{
                             android.Manifest.permission.CAMERA
                     },
