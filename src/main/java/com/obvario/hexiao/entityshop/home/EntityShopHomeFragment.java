@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.PermissionChecker;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -227,7 +226,7 @@ public class EntityShopHomeFragment extends RecyclerViewFragment implements View
                 if (CacheUtil.loadPrefsBoolean(getActivity(), "com.qianseit.CAMERA_PERMISSION", false)) {
                     com.obvario.hexiao.Run.alert(mContext, this.getString(R.string.camera_error));
                 } else {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 101);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 101);
                 }
             }
         }
