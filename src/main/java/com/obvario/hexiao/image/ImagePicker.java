@@ -12,7 +12,6 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.PermissionChecker;
 import androidx.fragment.app.Fragment;
 
@@ -123,7 +122,7 @@ public class ImagePicker {
                 takePictureSafe();
 
             } else if (!CacheUtil.loadPrefsBoolean(mFragment.getActivity(), CAMERA_PERMISSION, false)) {
-                ActivityCompat.requestPermissions(mFragment.getActivity(),
+                mFragment.requestPermissions(
                         new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_CODE);
             } else {
                 alertPhotoError();
@@ -246,7 +245,7 @@ public class ImagePicker {
                             .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 } else {
                     if (!CacheUtil.loadPrefsBoolean(mFragment.getActivity(), SDCARD_WRITE_PERMISSION, false)) {
-                        ActivityCompat.requestPermissions(mFragment.getActivity(),
+                        mFragment.requestPermissions(
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_SDCARD_CODE);
                     } else {
                         alertWriteError();
