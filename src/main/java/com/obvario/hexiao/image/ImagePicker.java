@@ -262,7 +262,7 @@ public class ImagePicker {
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
             mFragment.startActivityForResult(takePictureIntent, TAKE_PHOTO_CODE);
         } catch (IOException e) {
-            Log.w(getClass().getName(), e.getMessage());
+            Log.w(getClass().getName(), String.valueOf(e.getMessage()));
         }
     }
 
