@@ -52,8 +52,8 @@ public class SelStoreActivity extends BaseActivity<SelStorePresenter> implements
     SmartRefreshLayout refresh_layout;
     SelStoreAdapter adapter;
     /**
-     * Static, not an Intent extra: set by start() and read later via isFromXxxPage, so a second
-     * start before onStart overwrites the origin of the first.
+     * Set by start(), which also passes it in the Intent as the "pageType" extra; isFromXxxPage
+     * reads the extra, so a second start does not change the origin of the first.
      */
     private static int formPageType;//是从哪个页面过来的，1是从登录页面过来的，2是从闪屏页面来的，3，我的中心页面过来的
 
@@ -76,6 +76,7 @@ public class SelStoreActivity extends BaseActivity<SelStorePresenter> implements
     private static void start(Context context, int formPageType1) {
         formPageType = formPageType1;
         Intent intent = new Intent(context, SelStoreActivity.class);
+        intent.putExtra("pageType", formPageType1);
         context.startActivity(intent);
     }
 
@@ -153,17 +154,17 @@ public class SelStoreActivity extends BaseActivity<SelStorePresenter> implements
 
     @Override
     public boolean isFromLoginPage() {
-        return formPageType == 1;
+        return getIntent().getIntExtra("pageType", 0) == 1;
     }
 
     @Override
     public boolean isFromSplashPage() {
-        return formPageType == 2;
+        return getIntent().getIntExtra("pageType", 0) == 2;
     }
 
     @Override
     public boolean isFromMyHomePage() {
-        return formPageType == 3;
+        return getIntent().getIntExtra("pageType", 0) == 3;
     }
 
 
