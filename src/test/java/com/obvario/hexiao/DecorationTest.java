@@ -259,6 +259,7 @@ public class DecorationTest {
         assertEquals("饮品（1）", driver.text("tv_category_t"));
         driver.clickItem("rv_goods", 0, "ll_view");
         assertEquals("1/1", driver.text("tv_all_sel_num"));
+        assertEquals("1", ((TextView) driver.item("rv_category", 2).findViewById(R.id.tv_sel_num)).getText().toString());
         driver.click("tv_confirm");
         driver.click("tv_confirm");
         driver.current(StorePosterCreatActivity.class);

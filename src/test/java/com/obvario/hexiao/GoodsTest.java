@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -135,6 +136,9 @@ public class GoodsTest {
         assertEquals(11, driver.rows("rv_goods"));
         driver.clickItem("rv_status", 2, "ll_view");
         assertEquals(List.of("可乐 330ml", "牛肉干"), names("rv_goods"));
+        tapSlow("rv_category", 0, "ll_view");          // the current 全部商品 again keeps 已售罄
+        pull(true);
+        assertEquals(List.of("可乐 330ml", "牛肉干"), names("rv_goods"));
         tapSlow("rv_category", 2, "ll_view");          // 店长推荐 → 新品
         assertEquals(List.of("全部(2)", "已下架(0)", "已售罄(0)", "可售(2)"), names("rv_status"));
         assertEquals(List.of("橙汁 1L", "混合果汁礼盒"), names("rv_goods"));
@@ -234,6 +238,9 @@ public class GoodsTest {
         openGoods(0, true);
         driver.clickItem("rv_goods", 0, "ll_set_stock");        // 鲜榨橙汁, one spec
         driver.current(SetStockActivity.class);
+        stockField(0, "et_stock_num").setText("12.");
+        ((EditText) stockField(0, "et_stock_num")).append("5");
+        assertEquals("12.5", stockField(0, "et_stock_num").getText().toString());
         stockField(0, "et_stock_num").setText("88");
         driver.click("ll_sel_all_store");
         driver.click("tv_submit");
@@ -287,6 +294,9 @@ public class GoodsTest {
         price.setText("0");
         driver.click("tv_submit");
         assertEquals("零售价必须大于0", driver.lastToast());
+        price.setText("0.");
+        ((EditText) price).getText().delete(0, 1);          // "." is left
+        assertEquals(".", price.getText().toString());
         price.setText("13.8");
         driver.click("tv_submit");
         assertEquals("更新成功", driver.lastToast());
