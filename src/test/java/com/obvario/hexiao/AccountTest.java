@@ -43,7 +43,7 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Issue 11: forgot / change password, account & security, bind and change phone, login devices, web page, permissions. */
+/** Forgot / change password, account & security, bind and change phone, login devices, web page, permissions. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Issue 10, jobs 1-2: the bills tab, a bill's detail and one settled order's fees. */
+/** The bills tab, a bill's detail and one settled order's fees. */
 @RunWith(RobolectricTestRunner.class)
 public class BillTest {
 
@@ -139,7 +139,7 @@ public class BillTest {
         throw new AssertionError("no type " + name);
     }
 
-    // ------------------------------------------------------------------ helpers shared by this issue's tests
+    // ------------------------------------------------------------------ helpers shared by these tests
 
     /** The view of the main screen's page of that fragment class. */
     static View tab(AppDriver driver, Class<? extends Fragment> type) {

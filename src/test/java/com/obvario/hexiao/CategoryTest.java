@@ -34,7 +34,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue "Goods categories: list, add, edit, delete, drag-sort, time-limited top". */
+/** Goods categories: list, add, edit, delete, drag-sort, time-limited top. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

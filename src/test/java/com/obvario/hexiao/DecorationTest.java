@@ -55,7 +55,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-/** Issue 9: store decoration (hub, store sign, posters, poster editing, display window). */
+/** Store decoration (hub, store sign, posters, poster editing, display window). */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationTest {
 

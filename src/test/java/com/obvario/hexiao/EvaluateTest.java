@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 10, job 3: customer reviews from the manage tab, their filters, paging and replies. */
+/** Customer reviews from the manage tab, their filters, paging and replies. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
 

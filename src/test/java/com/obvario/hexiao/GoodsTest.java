@@ -52,7 +52,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue "Goods: browse, search, shelve, stock, prices, batch actions, and add or edit a goods item". */
+/** Goods: browse, search, shelve, stock, prices, batch actions, and add or edit a goods item. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
 

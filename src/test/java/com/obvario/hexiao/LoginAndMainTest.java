@@ -26,7 +26,7 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Issue "Backend replacement, log in, choose a store, and the main screen with its four tabs". */
+/** Backend replacement, log in, choose a store, and the main screen with its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndMainTest {
 

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-/** Issue 10, jobs 4-5: the manage tab's figures and buttons; mini-program pages from the manage and mine tabs. */
+/** The manage tab's figures and buttons; mini-program pages from the manage and mine tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageTest {
 

@@ -41,7 +41,7 @@ import java.nio.file.Files;
 
 import stub.backend.BackendServer;
 
-/** Issue 10, jobs 6-7: the mine tab's store, pending total, business manager and version; checking for an update. */
+/** The mine tab's store, pending total, business manager and version; checking for an update. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

@@ -50,7 +50,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 4 "Orders tab": list, search and handle orders, each job from the app's start against the backend stand-in. */
+/** Orders tab: list, search and handle orders, each job from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

@@ -48,7 +48,7 @@ import cn.jpush.android.api.JPushInterface;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import stub.backend.BackendServer;
 
-/** Issue 12: the background service (push, speech, auto-accept, receipts, network loss), each job from the app's start. */
+/** The background service (push, speech, auto-accept, receipts, network loss), each job from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 

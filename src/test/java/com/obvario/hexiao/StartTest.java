@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue "Build, CI and start": the app starts from its manifest; privacy dialog, Agree, permissions, login. */
+/** Build and start: the app starts from its manifest; privacy dialog, Agree, permissions, login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -66,7 +66,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Issue 8: store settings, from the Mine tab's 店铺设置 row. */
+/** Store settings, from the Mine tab's 店铺设置 row. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSettingTest {
 

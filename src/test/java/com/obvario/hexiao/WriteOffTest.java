@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import stub.backend.BackendServer;
 
-/** Issue 5: write-off by typed or scanned code, uses of a service order, write-off history, barcode scan page. */
+/** Write-off by typed or scanned code, uses of a service order, write-off history, barcode scan page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WriteOffTest {
