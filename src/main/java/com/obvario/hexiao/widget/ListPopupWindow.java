@@ -77,14 +77,13 @@ public class ListPopupWindow extends PopupWindow {
             }
 
             @Override
-            public View getViewForIndexPath(int section, int row, View convertView, ViewGroup parent) {
+            public View getViewForIndexPath(int row, int section, View convertView, ViewGroup parent) {
                 if (convertView == null) {
                     convertView = View.inflate(mContext, R.layout.list_popup_window_item, null);
                 }
                 TextView title = (TextView) convertView.findViewById(R.id.title);
-                // Items are looked up by section, not row, so each entry is its own section with
-                // one row.
-                ListPopupWindowInfo info = mInfos.get(section);
+                // Items are looked up by row; all entries are rows of one section.
+                ListPopupWindowInfo info = mInfos.get(row);
                 title.setText(info.title);
                 title.setTextColor(ContextCompat.getColor(mContext, info.selected ? R.color.theme_green_color : R.color.black));
                 ImageView tick = (ImageView) convertView.findViewById(R.id.tick);
@@ -94,15 +93,15 @@ public class ListPopupWindow extends PopupWindow {
             }
 
             @Override
-            public int getItemViewTypeForIndexPath(int section, int row, int viewType) {
+            public int getItemViewTypeForIndexPath(int row, int section, int viewType) {
                 return 0;
             }
 
             // Tapping the item that is already selected does nothing, so the listener never fires
             // for it.
             @Override
-            public void onItemClick(int section, int row, View view) {
-                ListPopupWindowInfo info = mInfos.get(section);
+            public void onItemClick(int row, int section, View view) {
+                ListPopupWindowInfo info = mInfos.get(row);
                 if (info.selected)
                     return;
                 // unselect clears only the first selected entry, so this keeps at most one item
@@ -110,7 +109,7 @@ public class ListPopupWindow extends PopupWindow {
                 unselect();
                 info.selected = true;
                 if (mOnItemClickListener != null)
-                    mOnItemClickListener.onItemClick(section, info);
+                    mOnItemClickListener.onItemClick(row, info);
                 if (mShouldDismissAfterSelect)
                     dismiss();
                 // Also runs after dismiss, so the list shows the new tick when it is opened again.

@@ -83,8 +83,7 @@ public class BillDetailFragment extends ListViewFragment{
     }
 
     /**
-     * Every entry is drawn as its own section: getViewForIndexPath reads mInfos by section, not by
-     * row.
+     * Every entry is a row of the one section: getViewForIndexPath reads mInfos by row.
      */
     class BillDetailListAdapter extends AbsListViewAdapter {
 
@@ -116,7 +115,7 @@ public class BillDetailFragment extends ListViewFragment{
         }
 
         @Override
-        public int getItemViewTypeForIndexPath(int section, int row, int index) {
+        public int getItemViewTypeForIndexPath(int row, int section, int index) {
             // Only the first row of a section gets type 1; all others get type 0.
             if(index==0){
                 return 1;
@@ -143,11 +142,11 @@ public class BillDetailFragment extends ListViewFragment{
         }
 
         @Override
-        public View getViewForIndexPath(int section, int row, View view, ViewGroup parent) {
+        public View getViewForIndexPath(int row, int section, View view, ViewGroup parent) {
             if(view==null){
                 view=View.inflate(mContext, R.layout.bill_detail_list,null);
             }
-            BillDetailListInfo info=mInfos.get(section);
+            BillDetailListInfo info=mInfos.get(row);
             ((TextView)ViewHolder.get(view,R.id.title)).setText(info.title);
             TextView moneyTxt=ViewHolder.get(view,R.id.list_money);
             // Types below 3 are shown as income with a leading plus sign in green; the rest are

@@ -40,8 +40,8 @@ import java.util.ArrayList;
 public class EntityShopHomeFragment extends RecyclerViewFragment implements View.OnClickListener {
 
     /**
-     * The adapter hands over (position, section): the parameter named section below carries the
-     * cell's position, so each cell reads its own entry of this list.
+     * Both item binding and item clicks read this list by position, so each grid cell shows its
+     * own entry of this list.
      */
     ArrayList<HomeInfo> mInfos = HomeInfo.getEntityHomeInfos();
     HomeGridAdapter mAdapter;
@@ -327,8 +327,8 @@ public class EntityShopHomeFragment extends RecyclerViewFragment implements View
         }
 
         @Override
-        public void onBindItemViewHolderForIndexPath(RecyclerViewHolder holder, int section, int index) {
-            HomeInfo homeInfo = mInfos.get(section);
+        public void onBindItemViewHolderForIndexPath(RecyclerViewHolder holder, int position, int section) {
+            HomeInfo homeInfo = mInfos.get(position);
             ImageView icon = (ImageView) holder.getView(R.id.icon);
             icon.setImageResource(homeInfo.iconRes);
             TextView title = (TextView) holder.getView(R.id.title);
@@ -347,8 +347,8 @@ public class EntityShopHomeFragment extends RecyclerViewFragment implements View
         }
 
         @Override
-        public void onItemClick(int section, int index, View view) {
-            HomeInfo homeInfo = mInfos.get(section);
+        public void onItemClick(int position, int section, View view) {
+            HomeInfo homeInfo = mInfos.get(position);
             switch (homeInfo.type) {
                 // Types 8 and 9 open the reservation and pay-order lists; every other type shows
                 // the "in development" alert.

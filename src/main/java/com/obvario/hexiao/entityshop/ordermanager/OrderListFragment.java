@@ -198,12 +198,11 @@ public class OrderListFragment extends ListViewFragment {
         }
 
         @Override
-        public int getItemViewTypeForIndexPath(int section, int row, int itemType) {
+        public int getItemViewTypeForIndexPath(int row, int section, int itemType) {
             switch (itemType) {
                 case 0: {
-                    // Rows are numbered within their section, so row is always 0 here and indexes
-                    // the first order, not this section's.
-                    OrderInfo orderInfo = mOrderInfos.get(row);
+                    // Each order is its own section, so section indexes mOrderInfos.
+                    OrderInfo orderInfo = mOrderInfos.get(section);
                     return 3;
                 }
                 case 1: {
@@ -253,8 +252,8 @@ public class OrderListFragment extends ListViewFragment {
         }
 
         @Override
-        public View getViewForIndexPath(int section, int row, View convertView, ViewGroup parent) {
-            OrderInfo orderInfo = mOrderInfos.get(row);
+        public View getViewForIndexPath(int row, int section, View convertView, ViewGroup parent) {
+            OrderInfo orderInfo = mOrderInfos.get(section);
             return convertView;
         }
 
@@ -267,8 +266,8 @@ public class OrderListFragment extends ListViewFragment {
         }
 
         @Override
-        public void onItemClick(int section, int row, View view) {
-            OrderInfo orderInfo = mOrderInfos.get(row);
+        public void onItemClick(int row, int section, View view) {
+            OrderInfo orderInfo = mOrderInfos.get(section);
         }
 
     }

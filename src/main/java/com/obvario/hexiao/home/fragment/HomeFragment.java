@@ -225,10 +225,10 @@ public class HomeFragment extends RecyclerViewFragment implements View.OnClickLi
 
         @Override
         public void onBindItemViewHolderForIndexPath(RecyclerViewHolder holder,
-                                                     int section, int row) {
-            // Indexed by section, not row: each HomeInfo entry is one section, and
-            // numberOfItemInSection returns mInfos.size() for each of them.
-            HomeInfo info = mInfos.get(section);
+                                                     int row, int section) {
+            // Indexed by row: numberOfItemInSection returns mInfos.size(), one row per HomeInfo
+            // entry.
+            HomeInfo info = mInfos.get(row);
             ImageView imageView = (ImageView) holder.getView(R.id.icon);
             imageView.setImageResource(info.iconRes);
             TextView titleView = (TextView) holder.getView(R.id.title);
@@ -244,8 +244,8 @@ public class HomeFragment extends RecyclerViewFragment implements View.OnClickLi
         }
 
         @Override
-        public void onItemClick(int section, int row, View view) {
-            switch (mInfos.get(section).type) {
+        public void onItemClick(int row, int section, View view) {
+            switch (mInfos.get(row).type) {
                 case 0:
                     startActivity(OrderChargeOffFragment.class);
                     break;

@@ -427,7 +427,7 @@ public class OrderChargeOffDoneFragment extends ListViewFragment {
         }
 
         @Override
-        public void onItemClick(int section, int row, View view) {
+        public void onItemClick(int row, int section, View view) {
             if (section == 0 && row == 0) {
                 Bundle bundle = new Bundle();
                 // The order number is passed under the same extra key that OrderChargeOffFragment

@@ -393,13 +393,13 @@ public class OrderListFragment extends ListViewFragment implements View.OnClickL
         }
 
         @Override
-        public View getViewForIndexPath(int i, int i1, View convertView, ViewGroup parent) {
+        public View getViewForIndexPath(int row, int section, View convertView, ViewGroup parent) {
             if(convertView == null){
                 convertView = View.inflate(mContext,R.layout.order_list_item,null);
             }
 
-            // One row per section, so i indexes mOrderInfos.
-            OrderInfo info = mOrderInfos.get(i);
+            // All orders are rows of one section, so row indexes mOrderInfos.
+            OrderInfo info = mOrderInfos.get(row);
             ((TextView)ViewHolder.get(convertView,R.id.code)).setText("消费码："+info.consumeCode);
             ((TextView)ViewHolder.get(convertView,R.id.status)).setText(info.getStatusString());
             ((TextView)ViewHolder.get(convertView,R.id.goods_name)).setText(info.goodsName);
@@ -410,16 +410,16 @@ public class OrderListFragment extends ListViewFragment implements View.OnClickL
         }
 
         @Override
-        public void onItemClick(int section, int position, View v) {
-            // The list has one item per section, so the section index is the order index.
-            OrderInfo info = mOrderInfos.get(section);
+        public void onItemClick(int position, int section, View v) {
+            // All orders are rows of one section, so the position is the order index.
+            OrderInfo info = mOrderInfos.get(position);
             Bundle bundle = new Bundle();
             bundle.putString("com.qianseit.EXTRA_ID",info.orderId);
             startActivity(OrderDetailFragment.class,bundle);
         }
 
         @Override
-        public int getItemViewTypeForIndexPath(int i, int i1, int position) {
+        public int getItemViewTypeForIndexPath(int row, int section, int position) {
             return 0;
         }
     }

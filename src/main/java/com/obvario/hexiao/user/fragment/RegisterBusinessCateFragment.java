@@ -81,19 +81,19 @@ public class RegisterBusinessCateFragment extends ListViewFragment {
         }
 
         @Override
-        public View getViewForIndexPath(int section, int row, View view, ViewGroup parent) {
+        public View getViewForIndexPath(int row, int section, View view, ViewGroup parent) {
             if (view == null) {
                 view = LayoutInflater.from(RegisterBusinessCateFragment.this.mContext).inflate(R.layout.business_cate_list_item, parent, false);
             }
 
-            // The library passes (row, section): the first parameter, named section here, is the row.
-            BusinessCateInfo info = mInfos.get(section);
+            // Items are indexed by row.
+            BusinessCateInfo info = mInfos.get(row);
 
             ((TextView) ViewHolder.get(view, R.id.title)).setText(info.name);
             ((ImageView) ViewHolder.get(view, R.id.tick)).setImageResource(mInfo != null && info.id.equals(mInfo.id) ? R.drawable.check_circle_s : R.drawable.check_circle_n);
 
             CornerRadiusContainer container = (CornerRadiusContainer) ViewHolder.get(view, R.id.container);
-            container.setIndex(section);
+            container.setIndex(row);
             // Index and row count tell the container where the row sits in the group, which
             // decides its rounded corners.
             container.setNumberOfRows(mInfos.size());
@@ -107,7 +107,7 @@ public class RegisterBusinessCateFragment extends ListViewFragment {
         }
 
         @Override
-        public int getItemViewTypeForIndexPath(int section,int row, int globalRow) {
+        public int getItemViewTypeForIndexPath(int row,int section, int globalRow) {
             return 0;
         }
 

@@ -161,7 +161,7 @@ public class AddressListDialog extends BaseDialog {
         }
 
         @Override
-        public int getItemViewTypeForIndexPath(int section, int row, int interSection) {
+        public int getItemViewTypeForIndexPath(int row, int section, int interSection) {
             return 0;
         }
 

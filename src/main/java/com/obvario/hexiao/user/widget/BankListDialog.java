@@ -107,7 +107,7 @@ public class BankListDialog extends BaseDialog {
         }
 
         @Override
-        public int getItemViewTypeForIndexPath(int section, int row, int interSection) {
+        public int getItemViewTypeForIndexPath(int row, int section, int interSection) {
             return 0;
         }
 

@@ -108,7 +108,7 @@ public class ShopCircleDialog extends BaseDialog{
         }
 
         @Override
-        public int getItemViewTypeForIndexPath(int sectionIndex, int rowIndex, int itemCount) {
+        public int getItemViewTypeForIndexPath(int rowIndex, int sectionIndex, int itemCount) {
             return 0;
         }
 
@@ -119,14 +119,14 @@ public class ShopCircleDialog extends BaseDialog{
         }
 
         @Override
-        public View getViewForIndexPath(int sectionIndex, int rowIndex, View convertView, ViewGroup parent) {
+        public View getViewForIndexPath(int rowIndex, int sectionIndex, View convertView, ViewGroup parent) {
             if(convertView == null){
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.shop_circle_list_item, parent, false);
             }
 
-            // Rows are indexed by section, one item per section, so sectionIndex is the position
-            // in mInfos and rowIndex is ignored.
-            ShopCircleInfo info = mInfos.get(sectionIndex);
+            // All circles are rows of one section, so rowIndex is the position in mInfos and
+            // sectionIndex is ignored.
+            ShopCircleInfo info = mInfos.get(rowIndex);
             ((TextView) ViewHolder.get(convertView, R.id.title)).setText(info.name);
 
             ((ImageView)ViewHolder.get(convertView, R.id.tick)).setVisibility(info.id.equals(mSelectedInfo.id) ? View.VISIBLE : View.GONE);
@@ -134,7 +134,7 @@ public class ShopCircleDialog extends BaseDialog{
             CornerRadiusContainer container = (CornerRadiusContainer) ViewHolder.get(convertView, R.id.container);
             // Index and total row count let the container pick its corner rounding for first,
             // middle and last rows.
-            container.setIndex(sectionIndex);
+            container.setIndex(rowIndex);
             container.setNumberOfRows(mInfos.size());
 
             return convertView;
@@ -146,8 +146,8 @@ public class ShopCircleDialog extends BaseDialog{
         }
 
         @Override
-        public void onItemClick(int sectionIndex, int rowIndex, View itemView) {
-            ShopCircleInfo selecteInfo = mInfos.get(sectionIndex);
+        public void onItemClick(int rowIndex, int sectionIndex, View itemView) {
+            ShopCircleInfo selecteInfo = mInfos.get(rowIndex);
 
             // Tapping the already selected row does nothing: no redraw, no callback, no dismiss.
             if(selecteInfo.id.equals(mSelectedInfo.id)){
