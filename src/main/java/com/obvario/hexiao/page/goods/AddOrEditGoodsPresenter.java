@@ -1322,7 +1322,7 @@ public class AddOrEditGoodsPresenter extends BaseRxJavaPresenter<AddOrEditGoodsC
             AlbumUtils.openCameraVideo(mView.getCurContext(), maxSelectNum, new AddOrEditGoodsPresenterVideoCallback(this, picTypeId, position));
         }));
         bottomClickBeans.add(new BottomClickBean().setName("本地上传").setClickListener(() -> {
-            AlbumUtils.openAlbumVideo(mView.getCurContext(), maxSelectNum, new AddOrEditGoodsPresenterVideoCallback2(this, picTypeId, position));
+            AlbumUtils.openAlbumVideo(mView.getCurContext(), maxSelectNum, new AddOrEditGoodsPresenterAlbumVideoCallback(this, picTypeId, position));
         }));
         mView.showBottomClickDialog(bottomClickBeans);
     }
@@ -1333,7 +1333,7 @@ public class AddOrEditGoodsPresenter extends BaseRxJavaPresenter<AddOrEditGoodsC
             AlbumUtils.openCameraAndCut(mView.getCurContext(), maxSelectNum, new AddOrEditGoodsPresenterFileCallback(this, picTypeId, position));
         }));
         bottomClickBeans.add(new BottomClickBean().setName("从相册选择").setClickListener(() -> {
-            AlbumUtils.openAlbumAndCut(mView.getCurContext(), maxSelectNum, new AddOrEditGoodsPresenterFileCallback2(this, picTypeId, position));
+            AlbumUtils.openAlbumAndCut(mView.getCurContext(), maxSelectNum, new AddOrEditGoodsPresenterAlbumFileCallback(this, picTypeId, position));
         }));
         mView.showBottomClickDialog(bottomClickBeans);
     }

@@ -9,12 +9,12 @@ import java.util.List;
  * Same flow as AddOrEditGoodsPresenterVideoCallback: the dialog is dismissed, the batch count is
  * reset, and each picked video is uploaded into the same slot.
  */
-class AddOrEditGoodsPresenterVideoCallback2 implements AlbumUtils.OnResultCallBack {
+class AddOrEditGoodsPresenterAlbumVideoCallback implements AlbumUtils.OnResultCallBack {
     final AddOrEditGoodsPresenter presenter;
     final int picTypeId;
     final int position;
 
-    AddOrEditGoodsPresenterVideoCallback2(AddOrEditGoodsPresenter presenter, int picTypeId, int position) {
+    AddOrEditGoodsPresenterAlbumVideoCallback(AddOrEditGoodsPresenter presenter, int picTypeId, int position) {
         this.presenter = presenter;
         this.picTypeId = picTypeId;
         this.position = position;

@@ -9,12 +9,12 @@ import java.util.List;
  * Same as AddOrEditGoodsPresenterFileCallback: each picked file goes to uploadingFiles with the
  * stored type and position.
  */
-class AddOrEditGoodsPresenterFileCallback2 implements AlbumUtils.OnResultCallBack {
+class AddOrEditGoodsPresenterAlbumFileCallback implements AlbumUtils.OnResultCallBack {
     final AddOrEditGoodsPresenter presenter;
     final int picTypeId;
     final int position;
 
-    AddOrEditGoodsPresenterFileCallback2(AddOrEditGoodsPresenter presenter, int picTypeId, int position) {
+    AddOrEditGoodsPresenterAlbumFileCallback(AddOrEditGoodsPresenter presenter, int picTypeId, int position) {
         this.presenter = presenter;
         this.picTypeId = picTypeId;
         this.position = position;
