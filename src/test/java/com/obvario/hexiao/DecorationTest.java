@@ -171,6 +171,8 @@ public class DecorationTest {
         driver.click("ll_create_posterinfo");
         driver.current(PosterActivity.class);
         assertTrue(rowsText(posters(1)).startsWith("夏日冰饮节|关联商品：|2|"));
+        driver.recreate();                                      // rotated
+        assertTrue(rowsText(posters(1)).startsWith("夏日冰饮节|关联商品：|2|"));
         JsonObject saved = driver.backend.find("posters", "id", "1");
         assertEquals("夏日冰饮节", saved.get("name").getAsString());
         assertEquals(2, saved.getAsJsonArray("posterSkuList").size());

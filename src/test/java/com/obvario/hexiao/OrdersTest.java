@@ -416,6 +416,18 @@ public class OrdersTest {
         d.click("tv_confirm");
         assertEquals("包裹已签收，不能修改物流信息", d.lastToast());
         d.current(PackageInforActivity.class);
+
+        // a track opened from the search stays when the screen is rotated
+        d.current().finish();
+        d.settle();
+        d.click("ll_order_search");
+        List<String> found = search("纯牛奶");
+        View card = row((RecyclerView) d.view("rv_order"), found.indexOf("SO2001003"));
+        tap(row((RecyclerView) find(card, "rv_package"), 0), "tv_check_logistics");
+        String packageName = ((SlidingTabLayout) d.view("tab_logistics")).getTitleView(0).getText().toString();
+        d.recreate();
+        assertEquals(packageName, ((SlidingTabLayout) d.view("tab_logistics")).getTitleView(0).getText().toString());
+        assertEquals("运单信息已修改为 中通快递 ZT778899", tracks("rv_track").get(0));
     }
 
     // ------------------------------------------------------------------ O14, O15 cancel, part refund
@@ -461,6 +473,13 @@ public class OrdersTest {
         assertEquals(3, d.rows("rl_refund_goods"));
         d.clickItem("rl_refund_goods", 0, "ll_select_refund");
         assertEquals("¥59.90", d.text("tv_refund_amount"));
+        d.click("tv_refund_infoexplain");
+        String explained = d.text("tv_refund_price");
+        d.recreate();                                           // rotated while the explanation shows
+        assertEquals(1, d.rows("rl_refund_goods"));
+        assertEquals(explained, d.text("tv_refund_price"));
+        d.dialog().dismiss();
+        d.clickItem("rl_refund_goods", 0, "ll_select_refund");
         d.clickItem("rl_refund_goods", 0, "tv_num_add");
         assertEquals("¥119.80", d.text("tv_refund_amount"));
         assertTrue(!d.view("tv_confirm").isClickable());

@@ -7,8 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Serializable, yet it holds a BaseFragment, so serializing it only works while fragment is null
- * or itself serializable.
+ * Serializable; the BaseFragment it holds is left out of the serialized form.
  */
 public class OrderTypeBean implements Serializable {
 
@@ -26,7 +25,7 @@ public class OrderTypeBean implements Serializable {
 
     private int orderType;
     private String orderTypeName;
-    private BaseFragment fragment;
+    private transient BaseFragment fragment;
 
     /**
      * Starts as an empty list, never null, unless setOrderStatus is given null; the setter keeps

@@ -22,6 +22,7 @@ import com.obvario.hexiao.bean.LogisticsBean;
 import com.obvario.hexiao.page.order.fragment.LogisticsFragment;
 import com.obvario.hexiao.view.NoScrollViewPager;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +51,24 @@ public class CheckLogisticsDialog extends DialogFragment {
         this.logisticsBeans = logisticsBeans;
         this.position = position;
         this.orderCode = orderCode;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putSerializable("logisticsBeans", (Serializable) logisticsBeans);
+        args.putString("orderCode", orderCode);
+        setArguments(args);
+    }
+
+    /**
+     * Takes the fields back from the arguments, so that a dialog the system recreates through the
+     * no-argument constructor shows the same packages.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = requireArguments().getInt("position");
+        logisticsBeans = (List<LogisticsBean>) requireArguments().getSerializable("logisticsBeans");
+        orderCode = requireArguments().getString("orderCode");
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.obvario.hexiao.R;
 import com.obvario.hexiao.bean.OrderRegressionBean;
 import com.obvario.hexiao.page.order.adapter.RefundConfirmationDialogAdapter;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -49,10 +50,29 @@ public class RefundConfirmationDialog extends DialogFragment {
     //0 订单结算退差页面. 1 售后申请
     int pageType;
 
+    /**
+     * The system recreates the dialog through this constructor; onCreate then takes the goods and
+     * the page type back from the arguments. The confirm listener is not kept.
+     */
+    public RefundConfirmationDialog() {
+    }
+
     public RefundConfirmationDialog(Context mContext, List<OrderRegressionBean> orderRegressionBeanList, int pageType) {
         this.mContext = mContext;
         this.orderRegressionBeanList = orderRegressionBeanList;
         this.pageType = pageType;
+        Bundle args = new Bundle();
+        args.putSerializable("orderRegressionBeanList", (Serializable) orderRegressionBeanList);
+        args.putInt("pageType", pageType);
+        setArguments(args);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderRegressionBeanList = (List<OrderRegressionBean>) requireArguments().getSerializable("orderRegressionBeanList");
+        pageType = requireArguments().getInt("pageType");
     }
 
     @Override

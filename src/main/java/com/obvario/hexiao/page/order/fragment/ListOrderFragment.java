@@ -1,5 +1,6 @@
 package com.obvario.hexiao.page.order.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -115,19 +116,26 @@ public class ListOrderFragment extends BaseFragment<ListOrderPresenter> implemen
     CheckLogisticsDialog checkLogisticsDialog;
 
     /**
-     * The tab's order type is kept only in this field. It is not put into fragment arguments, so a
-     * fragment the system recreates through the no-arg constructor will return null from
-     * getOrderType.
+     * The tab's order type is also put into the fragment arguments, so a fragment the system
+     * recreates through the no-arg constructor takes it back in onCreate.
      */
     public ListOrderFragment(OrderTypeBean orderType) {
         this.orderType = orderType;
+        Bundle args = new Bundle();
+        args.putSerializable("orderType", orderType);
+        setArguments(args);
     }
 
     /**
-     * No-arg constructor so the framework can re-instantiate the fragment. orderType stays null on
-     * this path.
+     * No-arg constructor so the framework can re-instantiate the fragment.
      */
     public ListOrderFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderType = (OrderTypeBean) requireArguments().getSerializable("orderType");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obvario.hexiao.page.order.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,8 +42,8 @@ public class LogisticsFragment extends BaseFragment<LogisticsPresenter> implemen
     String orderCode;
 
     /**
-     * With the no-argument constructor both fields stay null. The presenter then returns early and
-     * loads no track.
+     * The system recreates the fragment through the no-argument constructor; onCreate then takes
+     * both fields back from the arguments.
      */
     public LogisticsFragment() {
     }
@@ -50,6 +51,17 @@ public class LogisticsFragment extends BaseFragment<LogisticsPresenter> implemen
     public LogisticsFragment(LogisticsBean logisticsBean,String orderCode) {
         this.logisticsBean = logisticsBean;
         this.orderCode = orderCode;
+        Bundle args = new Bundle();
+        args.putSerializable("logisticsBean", logisticsBean);
+        args.putString("orderCode", orderCode);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        logisticsBean = (LogisticsBean) requireArguments().getSerializable("logisticsBean");
+        orderCode = requireArguments().getString("orderCode");
     }
 
     @Override

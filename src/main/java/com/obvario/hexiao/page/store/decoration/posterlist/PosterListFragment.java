@@ -1,5 +1,6 @@
 package com.obvario.hexiao.page.store.decoration.posterlist;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -42,8 +43,24 @@ public class PosterListFragment extends BaseFragment<PosterListPresenter> implem
      */
     private int posterListType;//0:展示中海报列表，1:已结束海报列表
 
+    /**
+     * The system recreates the fragment through this constructor; onCreate then takes the list type
+     * back from the arguments.
+     */
+    public PosterListFragment() {
+    }
+
     public PosterListFragment(int posterListType) {
         this.posterListType=posterListType;
+        Bundle args = new Bundle();
+        args.putInt("posterListType", posterListType);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        posterListType = requireArguments().getInt("posterListType");
     }
 
     @Override
