@@ -20,6 +20,7 @@ import com.obvario.hexiao.page.bill.fragment.BillFragment;
 import com.obvario.hexiao.page.main.MainActivity;
 import com.obvario.hexiao.page.user.fragment.MineFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +48,7 @@ public class BillTest {
     }
 
     @Test
-    public void billsTabListsPendingAndSettledBillsWithThePendingTotalAlsoFromTheMineTabAndAGoneBillIsRefused() {
+    public void billsTabListsPendingAndSettledBillsWithThePendingTotalAlsoFromTheMineTabAndAGoneBillIsRefused() throws Exception {
         driver.logInTo(0);
         driver.click("tv_tab_bill");
         View bills = tab(driver, BillFragment.class);
@@ -59,6 +60,18 @@ public class BillTest {
         RecyclerView settled = find(bills, "rv_bill");
         assertEquals("05-25至05-31|¥176.13", texts(row(settled, 0)));
         assertEquals("05-18至05-24|¥62.30", texts(row(settled, 1)));
+
+        // pulled again before the answers of the first pull came: each list still holds its bills once
+        SmartRefreshLayout refresh = find(bills, "refresh_layout");
+        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        OnRefreshListener pull = (OnRefreshListener) listener.get(refresh);
+        int settledCount = settled.getAdapter().getItemCount();
+        pull.onRefresh(refresh);
+        pull.onRefresh(refresh);
+        driver.settle();
+        assertEquals(2, ((RecyclerView) find(bills, "rv_tobesettled_bill")).getAdapter().getItemCount());
+        assertEquals(settledCount, ((RecyclerView) find(bills, "rv_bill")).getAdapter().getItemCount());
 
         driver.click("tv_tab_mine");
         ViewPager pager = (ViewPager) driver.view("vp_main");

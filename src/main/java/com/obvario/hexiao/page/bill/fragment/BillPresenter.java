@@ -93,9 +93,8 @@ public class BillPresenter extends BaseRxJavaPresenter<BillContract.View> implem
 
   //代结算
   private void initTobesettledBillData() {
-    // The list is cleared before the request is sent, then filled when the response arrives; with
-    // overlapping refreshes two responses can both append to it.
-    tobesettledBills.clear();
+    // The list is cleared and filled when the response arrives, so overlapping refreshes each
+    // replace it instead of both appending.
     GetBillReconciliationRequestParam param = new GetBillReconciliationRequestParam();
     param.setPageNum(pageNum);
     param.setPageSize(pageSize);
@@ -107,6 +106,7 @@ public class BillPresenter extends BaseRxJavaPresenter<BillContract.View> implem
         .subscribe(new OnceLoadingObserver<List<BillBean>>(mView) {
           @Override
           protected void onResponse(List<BillBean> data) {
+            tobesettledBills.clear();
             tobesettledBills.addAll(data);
             // The same list instance is handed to the adapter, so later clear() calls also change
             // the data the adapter holds.
@@ -126,7 +126,6 @@ public class BillPresenter extends BaseRxJavaPresenter<BillContract.View> implem
   //已结算
   private void initBillData() {
     // Same clear-then-append pattern as the pending list, for status 2.
-    bills.clear();
     GetBillReconciliationRequestParam param = new GetBillReconciliationRequestParam();
     param.setPageNum(pageNum);
     param.setPageSize(pageSize);
@@ -138,6 +137,7 @@ public class BillPresenter extends BaseRxJavaPresenter<BillContract.View> implem
         .subscribe(new OnceLoadingObserver<List<BillBean>>(mView) {
           @Override
           protected void onResponse(List<BillBean> data) {
+            bills.clear();
             bills.addAll(data);
             mView.showBillView(bills);
             mView.closeRefreshView();
