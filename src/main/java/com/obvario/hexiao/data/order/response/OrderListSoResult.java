@@ -1130,7 +1130,7 @@ public class OrderListSoResult extends LibraryBaseResponse {
             private double canVerifyNum;
             private double verifiedNum;
             private double refundedNum;
-            /** 过期时间；Gson 默认的日期格式，"yyyy-MM-dd HH:mm:ss" 解析不了 */
+            /** 过期时间，"yyyy-MM-dd HH:mm:ss" */
             private Date expiryTime;
 
             public String getVerificationCode() {
