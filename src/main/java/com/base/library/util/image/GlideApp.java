@@ -13,11 +13,8 @@ import com.bumptech.glide.Glide;
 /**
  * The entry point Glide's annotation processor generates for {@link MyAppGlideModule}, written by
  * hand because the processor does not run in this build. Each with(..) returns the typed
- * {@link GlideRequests}.
- * <p>
- * The cast only holds when Glide builds its request managers through the generated
- * GeneratedAppGlideModuleImpl / request-manager factory, which this build does not have; until
- * those exist, use plain {@code Glide.with(..)} (as util/ImageUtils does) instead.
+ * {@link GlideRequests}: Glide builds its request managers through
+ * com.bumptech.glide.GeneratedAppGlideModuleImpl, whose factory makes GlideRequests.
  */
 public final class GlideApp {
   private GlideApp() {
