@@ -319,7 +319,7 @@ public class EvaluatePresenter extends BaseRxJavaPresenter<EvaluateContract.View
             replyParam.setCommentId(Long.parseLong(evaluateBean.getId()));
         }
         replyParam.setReplyContent(replyStr);
-        replyParam.setClientVersionno(replyStr);
+        replyParam.setClientVersionno(mApplicationRepository.getApplicationInfo().getVersionName());
 
         mStoreRepository.postReplyEvaluate(replyParam)
                 .subscribeOn(mSchedulerProvider.io())

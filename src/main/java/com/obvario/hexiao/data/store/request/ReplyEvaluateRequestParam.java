@@ -8,7 +8,7 @@ public class ReplyEvaluateRequestParam {
     /** 评价 id */
     private long commentId;
     private String replyContent;
-    /** 与回复内容相同 */
+    /** 客户端版本号 */
     private String clientVersionno;
 
     public long getCommentId() {
