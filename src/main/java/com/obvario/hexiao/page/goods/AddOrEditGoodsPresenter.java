@@ -1147,8 +1147,8 @@ public class AddOrEditGoodsPresenter extends BaseRxJavaPresenter<AddOrEditGoodsC
                                             goodsDetailBean.productInfoVO.brandName = bean.getName();
                                             initAddOrEditDate();
                                         }));
-                                mView.showBottomSelDialog("请选择商品品牌", bottomSelBeans);
                             }
+                            mView.showBottomSelDialog("请选择商品品牌", bottomSelBeans);
                         }
                     }
                 });
@@ -1180,8 +1180,8 @@ public class AddOrEditGoodsPresenter extends BaseRxJavaPresenter<AddOrEditGoodsC
                                             goodsDetailBean.productInfoVO.mainUnitName = bean.getCalculationUnitName();
                                             initAddOrEditDate();
                                         }));
-                                mView.showBottomSelDialog("请选择计量单位", bottomSelBeans);
                             }
+                            mView.showBottomSelDialog("请选择计量单位", bottomSelBeans);
                         }
                     }
                 });
