@@ -173,7 +173,7 @@ public class SaleTimeSettingActivity extends BaseActivity<SaleTimeSettingPresent
 
     /**
      * Full time sale shows only the mode marker. Limited time also shows the weekday grid, and the
-     * time-slot list is filled only in the all-day branch as written.
+     * time-slot list is filled when set times are chosen, where its panel shows.
      */
     @Override
     public void showSaleTimeSettingViews(SaleTimeBean saleTimeBean) {
@@ -184,9 +184,9 @@ public class SaleTimeSettingActivity extends BaseActivity<SaleTimeSettingPresent
             showWeekDaysView(saleTimeBean); //展示是周几可以销售
             if (saleTimeBean.isAllDaySale()) { //全天可售
                 showAllDayOrAppointView(true);
-                showSaleTimeView(saleTimeBean);
             } else { //指定时间可售
                 showAllDayOrAppointView(false);
+                showSaleTimeView(saleTimeBean);
             }
         }
     }
