@@ -203,6 +203,9 @@ public class LoginPresenter extends BaseRxJavaPresenter<LoginContract.View> impl
         UserLoginRequestParam param = new UserLoginRequestParam(account, pwd);
         // 短信验证码
         param.setCaptcha(captcha);
+        if (mView.needVCode()) {
+            param.setCheckImageCode(mView.getVCode());
+        }
         mUserRepository.loginRemote(param)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())

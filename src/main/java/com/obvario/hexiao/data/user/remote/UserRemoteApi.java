@@ -67,6 +67,9 @@ public class UserRemoteApi extends BaseRemoteApi implements IUserRemoteApi {
             params.put("captchas", param.getCaptcha());
             params.put("mobile", param.getUsername());
         }
+        if(!TextUtils.isEmpty(param.getCheckImageCode())) {
+            params.put("checkImageCode", param.getCheckImageCode());
+        }
         RequestBody requestBody = getJsonRequestBody(mJsonHandler.toJson(params));
 
 
