@@ -52,8 +52,7 @@ public class OrderListFragment extends ListViewFragment {
         mListView.setDividerHeight(0);
         // Resets paging and shows the page spinner before the first request is built.
         onReloadPage();
-        // The returned task is dropped here, so nothing in this method starts a request.
-        loadOrderInfos();
+        loadOrderInfos().start();
     }
 
 
@@ -263,6 +262,7 @@ public class OrderListFragment extends ListViewFragment {
             // The page number is raised before the request; the failure and refresh paths step it
             // back.
             mCurPage++;
+            loadOrderInfos().start();
         }
 
         @Override
