@@ -44,11 +44,11 @@ public class LauncherFragment extends BaseFragment {
         RetrofitClient.getInstance().getApiService()
                 .getEntityShopInfo()
                 .map(new ResultTransformFunction<>())
-                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .timeout(3, TimeUnit.SECONDS)
                 .delay(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(vo -> {
                     startWithPop(new ShopHomeFragment());
                 }, e -> {
