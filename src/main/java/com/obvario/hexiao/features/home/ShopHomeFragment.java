@@ -180,7 +180,7 @@ public class ShopHomeFragment extends BaseFragment {
         map.put("appCode", "YZG");
         map.put("platform", "Android");
         map.put("currVersion", currVersion);
-        RetrofitClient.getInstance().getApiService().checkNewVersion("http://203.0.113.10:8020/version/checkNewVersion?", map)
+        RetrofitClient.getInstance().getApiService().checkNewVersion("https://203.0.113.10:8020/version/checkNewVersion?", map)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
