@@ -127,7 +127,7 @@ public class AddressListDialog extends BaseDialog {
 
             @Override
             public void onTabSelected(int position, TabLayout tabLayout) {
-
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -201,6 +201,11 @@ public class AddressListDialog extends BaseDialog {
                 mSelectedInfos.add(info);
             }
             mTabLayout.reloadData();
+            // An area with children opens the next tab to pick among them.
+            if (info.subInfos != null && info.subInfos.size() > 0) {
+                mTabLayout.selectMenuTab(index + 1);
+            }
+            mAdapter.notifyDataSetChanged();
         }
     }
 
