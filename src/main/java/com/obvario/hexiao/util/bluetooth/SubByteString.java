@@ -64,7 +64,7 @@ public class SubByteString {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            tmpString = tmpString.replace(subStrs[p], "");
+            tmpString = tmpString.substring(subStrs[p].length());
         }
 
         return subStrs;
